@@ -1,0 +1,58 @@
+package app.ninja.ui;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.scenes.scene2d.ui.b_2;
+
+import app.bits.IntBytes;
+
+import core.Engine;
+
+import graphics.EmitterBuffer;
+import graphics.EmitterData;
+
+/** Shows a particle effect. */
+public class ParticleActor extends b_2 {
+	EmitterData emitterData;
+
+	public ParticleActor(int color, String particlePath,String imagePath) {
+		emitterData = new EmitterData();
+		// After loading, the emitter's colour array is set from color's bytes divided by 256, with
+		// alpha 1.
+		emitterData.load(Engine.files.resolve(particlePath),Engine.files.resolve(imagePath));
+		((ParticleEmitter)emitterData.getBuffer().getEmitter()).i().e(new float[] {((float)IntBytes.thirdByte(color))/256,(((float)IntBytes.secondByte(color))/256),((float)IntBytes.lowByte(color))/256,1});
+		emitterData.setPosition(0,0);
+	}
+	/**
+	 * Passes the same x,y to the emitter, so the effect stays at the actor's position.
+	 */
+	@Override
+	public void a0(float x, float y) {
+		super.a0(x, y);
+		emitterData.setPosition(x, y);
+	}
+	
+	/**
+	 * The emitter gets the same scale as the actor.
+	 */
+	@Override
+	public void c0(float scale) {
+		super.c0(scale);
+		emitterData.setScale(scale);
+	}
+	
+	@Override
+	public void i(float delta) {
+		super.i(delta);
+		emitterData.update(delta);
+	}
+
+	public EmitterData getEmitterData() {
+		return emitterData;
+	}
+
+	@Override
+	public void p(EmitterBuffer batch, float parentAlpha) {
+		super.p(batch, parentAlpha);
+		emitterData.draw(batch);
+	}
+}
