@@ -376,7 +376,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         }
         if (ready) {
             // angularSpeed is a float, so /10 here matches the constructor's /10f: 12 gives 1.2.
-            sparks.applyPose(choice, shape, ring, nebula, radialSpeed, angularSpeed / 10, particles, ringColor, randomize, Integer.parseInt(autoSwitch));
+            sparks.applyMode(choice, shape, ring, nebula, radialSpeed, angularSpeed / 10, particles, ringColor, randomize, Integer.parseInt(autoSwitch));
         }
         if (ready) {
             applyReflection(reflection);

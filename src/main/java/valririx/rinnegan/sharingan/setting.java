@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import valririx.rinnegan.sharingan.rarepebble.colorpicker.ColorPreference;
+import valririx.rinnegan.sharingan.setpack.ColorDialogPreference;
 
 import ui.CreditDialog;
 import ui.InfoDialog;
@@ -330,7 +330,7 @@ public class setting extends Activity {
             final PreferenceCategory fire = (PreferenceCategory) findPreference("fire");
             final CheckBoxPreference is = (CheckBoxPreference) findPreference("checkfire");
             final CheckBoxPreference ama = (CheckBoxPreference) findPreference("checkama");
-            final ColorPreference col = (ColorPreference) findPreference("colorfire");
+            final ColorDialogPreference col = (ColorDialogPreference) findPreference("colorfire");
             if (is.isChecked()) {
                 fire.addPreference(ama);
                 if (!ama.isChecked()) {

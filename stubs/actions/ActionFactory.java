@@ -1,0 +1,141 @@
+package actions;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.a_2;
+
+import math.Interpolation;
+import scene.Action;
+
+/** Engine stand-in: makes the actions that actors run. */
+public final class ActionFactory {
+
+    /** Runs the actions one after another. */
+    public static Action sequence(Action... actions) {
+        return new Action() {
+            int index;
+
+            @Override
+            public boolean act(float delta) {
+                if (index < actions.length && actions[index].act(delta)) index++;
+                return index >= actions.length;
+            }
+
+            @Override
+            public void setActor(a_2 actor) {
+                for (Action action : actions) action.setActor(actor);
+            }
+
+            @Override
+            public void restart() {
+                index = 0;
+                for (Action action : actions) action.restart();
+            }
+        };
+    }
+
+    /** Runs the action again each time it ends, never ending itself. */
+    public static Action finish(Action action) {
+        return new Action() {
+            @Override
+            public boolean act(float delta) {
+                if (action.act(delta)) action.restart();
+                return false;
+            }
+
+            @Override
+            public void setActor(a_2 actor) {
+                action.setActor(actor);
+            }
+        };
+    }
+
+    public static Action d(Action action) {
+        return finish(action);
+    }
+
+    public static Action tintTo(Color color, float seconds, Interpolation interpolation) {
+        return new Timed(seconds, interpolation) {
+            float[] start;
+
+            @Override
+            void begin() {
+                start = actor.color.clone();
+            }
+
+            @Override
+            void update(float progress) {
+                float[] end = {color.red, color.green, color.blue, color.alpha};
+                for (int i = 0; i < 4; i++) actor.color[i] = start[i] + (end[i] - start[i]) * progress;
+            }
+        };
+    }
+
+    public static Action moveBy(float dx, float dy, float seconds, Interpolation interpolation) {
+        return new Timed(seconds, interpolation) {
+            @Override
+            void update(float progress) {
+                actor.a0(actor.x + dx * (progress - done), actor.y + dy * (progress - done));
+            }
+        };
+    }
+
+    public static Action rotateBy(float degrees, float seconds, Interpolation interpolation) {
+        return new Timed(seconds, interpolation) {
+            @Override
+            void update(float progress) {
+                actor.b0(actor.rotation + degrees * (progress - done));
+            }
+        };
+    }
+
+    public static Action e(float degrees, float seconds, Interpolation interpolation) {
+        return rotateBy(degrees, seconds, interpolation);
+    }
+
+    public static Action delay(float seconds) {
+        return new Timed(seconds, Interpolation.linear);
+    }
+
+    public static SceneEvent f(float a, float b, float c) {
+        return new SceneEvent();
+    }
+
+    /** An action that lasts a number of seconds; done is the progress already applied. */
+    static class Timed extends Action {
+        final float seconds;
+        final Interpolation interpolation;
+        float elapsed, done;
+        boolean began;
+
+        Timed(float seconds, Interpolation interpolation) {
+            this.seconds = seconds;
+            this.interpolation = interpolation;
+        }
+
+        @Override
+        public boolean act(float delta) {
+            if (!began) {
+                begin();
+                began = true;
+            }
+            elapsed += delta;
+            boolean ended = elapsed >= seconds;
+            float progress = interpolation.apply(ended ? 1 : elapsed / seconds);
+            update(progress);
+            done = progress;
+            return ended;
+        }
+
+        void begin() {
+        }
+
+        void update(float progress) {
+        }
+
+        @Override
+        public void restart() {
+            elapsed = done = 0;
+            began = false;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.badlogic.gdx.graphics;
+
+/** Engine stand-in: an RGBA colour, each channel 0 to 1. */
+public class Color {
+    /** Untinted. */
+    public static final Color g = new Color(1f, 1f, 1f, 1f);
+    /** The pulse colour. */
+    public static final Color f = new Color(1f, 0.2f, 0.1f, 1f);
+    /** The eye's resting colour. */
+    public static final Color e = new Color(1f, 1f, 1f, 1f);
+
+    public final float red, green, blue, alpha;
+
+    public Color(float red, float green, float blue, float alpha) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+        this.alpha = alpha;
+    }
+}

@@ -1,0 +1,27 @@
+package com.badlogic.gdx.scenes.scene2d;
+
+import core.Engine;
+import viewport.Viewport;
+
+/** Engine stand-in: the stage, which acts and draws its actors into the current frame. */
+public class Stage extends d_2 {
+    private Viewport viewport;
+
+    public void setViewport(Viewport viewport) {
+        this.viewport = viewport;
+    }
+
+    public void act(float delta) {
+        root.i(delta);
+    }
+
+    /** Draws. */
+    public void R() {
+        root.p(Engine.e.frame, 1);
+    }
+
+    /** Disposes. */
+    public void a() {
+        root.dispose();
+    }
+}

@@ -1,0 +1,28 @@
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import graphics.EmitterBuffer;
+import graphics.TextureRegion;
+
+/** Engine stand-in: an actor showing a region, sized to it when made. */
+public class b_2 extends Actor {
+    private final TextureRegion region;
+
+    public b_2() {
+        region = null;
+    }
+
+    public b_2(TextureRegion region) {
+        this.region = region;
+        e0(region.c(), region.b());
+    }
+
+    @Override
+    public void p(EmitterBuffer batch, float parentAlpha) {
+        if (region != null) {
+            float[] tint = {color[0], color[1], color[2], color[3] * parentAlpha};
+            batch.draw(new EmitterBuffer.Draw(region.name, x, y, rotation, tint, region.flipY, false));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package core;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import app.AppListener;
+
+/** Engine stand-in: renders a listener's frames on the main thread, about sixty a second. */
+public class FrameLoop implements Runnable {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final AppListener listener;
+    private long last;
+
+    public FrameLoop(AppListener listener) {
+        this.listener = listener;
+    }
+
+    public void start() {
+        stop();
+        last = SystemClock.uptimeMillis();
+        handler.post(this);
+    }
+
+    public void stop() {
+        handler.removeCallbacks(this);
+    }
+
+    @Override
+    public void run() {
+        long now = SystemClock.uptimeMillis();
+        Engine.e.delta = (now - last) / 1000f;
+        Engine.e.frameId++;
+        last = now;
+        listener.render();
+        handler.postDelayed(this, 16);
+    }
+}

@@ -1,0 +1,20 @@
+package graphics;
+
+import com.badlogic.gdx.graphics.Texture;
+
+/** Engine stand-in: a drawable image, a whole texture or a region of one. */
+public class Texture2 {
+    final TextureRegion region;
+
+    public Texture2(TextureRegion region) {
+        this.region = new TextureRegion(region);
+    }
+
+    public Texture2(Texture texture) {
+        region = new TextureRegion(texture, texture.path, 0, 0, texture.width, texture.height);
+    }
+
+    public Texture getTexture() {
+        return region.getTexture();
+    }
+}

@@ -1,0 +1,19 @@
+package scene;
+
+import com.badlogic.gdx.scenes.scene2d.a_2;
+
+/** Engine stand-in: something an actor does over frames. */
+public abstract class Action {
+    protected a_2 actor;
+
+    /** Advances by delta seconds; true once done. */
+    public abstract boolean act(float delta);
+
+    public void setActor(a_2 actor) {
+        this.actor = actor;
+    }
+
+    /** Makes a done action start over. */
+    public void restart() {
+    }
+}
