@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package actions;
 
 import com.badlogic.gdx.graphics.Color;
@@ -6,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.a_2;
 import math.Interpolation;
 import scene.Action;
 
-/** Engine stand-in: makes the actions that actors run. */
+/** Makes the actions that actors run. */
 public final class ActionFactory {
 
     /** Runs the actions one after another. */

@@ -1,5 +1,6 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package actions;
 
-/** Engine stand-in: an event a group's rows may be given; nothing reads it. */
+/** An event a group's rows may be given; nothing reads it. */
 public class SceneEvent {
 }

@@ -1,6 +1,7 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package app;
 
-/** Engine stand-in: the application listener that a backend creates, resizes, renders and disposes. */
+/** The application listener that a backend creates, resizes, renders and disposes. */
 public interface AppListener {
     void create();
 

@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package core;
 
 import android.content.res.AssetManager;
@@ -7,7 +8,7 @@ import graphics.EmitterBuffer;
 import input.InputProcessor;
 
 /**
- * Engine stand-in: the services a backend sets before it creates its listener. It is no renderer:
+ * The services a backend sets before it creates its listener. It is no renderer:
  * a frame only records what it cleared to and drew ({@link Graphics#frame}).
  */
 public final class Engine {

@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package core;
 
 import android.content.res.AssetManager;
@@ -7,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-/** Engine stand-in: a path in the app's assets. Reading a missing asset throws. */
+/** A path in the app's assets. Reading a missing asset throws. */
 public class FileHandle {
     private final AssetManager assets;
     public final String path;

@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package core;
 
 import android.os.Handler;
@@ -6,7 +7,7 @@ import android.os.SystemClock;
 
 import app.AppListener;
 
-/** Engine stand-in: renders a listener's frames on the main thread, about sixty a second. */
+/** Renders a listener's frames on the main thread, about sixty a second. */
 public class FrameLoop implements Runnable {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final AppListener listener;

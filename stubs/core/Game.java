@@ -1,8 +1,9 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package core;
 
 import app.AppListener;
 
-/** Engine stand-in: a listener that hands every call on to its current screen. */
+/** A listener that hands every call on to its current screen. */
 public abstract class Game implements AppListener {
     private Screen screen;
 

@@ -1,6 +1,7 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package core;
 
-/** Engine stand-in: one screen of a Game. */
+/** One screen of a Game. */
 public interface Screen {
     void show();
 

@@ -1,10 +1,11 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package graphics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Engine stand-in: the batch one frame draws into. It records each draw instead of painting it. */
+/** The batch one frame draws into. It records each draw instead of painting it. */
 public class EmitterBuffer {
     public final float[] clearColor;
     public final float worldWidth, worldHeight;

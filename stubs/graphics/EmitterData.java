@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package graphics;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -9,7 +10,7 @@ import java.util.List;
 import core.FileHandle;
 
 /**
- * Engine stand-in: a particle effect. Its file has one line "image: NAME" per emitter, each image
+ * A particle effect. Its file has one line "image: NAME" per emitter, each image
  * read from the images folder.
  */
 public class EmitterData {

@@ -1,8 +1,9 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package graphics;
 
 import com.badlogic.gdx.graphics.Texture;
 
-/** Engine stand-in: a drawable image, a whole texture or a region of one. */
+/** A drawable image, a whole texture or a region of one. */
 public class Texture2 {
     final TextureRegion region;
 

@@ -1,8 +1,9 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package graphics;
 
 import com.badlogic.gdx.graphics.Texture;
 
-/** Engine stand-in: a named rectangle of a texture, flipped or not. */
+/** A named rectangle of a texture, flipped or not. */
 public class TextureRegion {
     Texture texture;
     public String name;

@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package input;
 
 import android.os.SystemClock;
@@ -5,7 +6,7 @@ import android.os.SystemClock;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Engine stand-in: turns touches into taps. A tap is a touch lifted within halfTapSquareSize of
+ * Turns touches into taps. A tap is a touch lifted within halfTapSquareSize of
  * where it went down; taps within tapCountInterval seconds and that square of the one before count
  * up, and the listener's tap method gets the count.
  */

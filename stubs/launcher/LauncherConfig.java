@@ -1,5 +1,6 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package launcher;
 
-/** Engine stand-in: an activity backend's settings; the defaults serve. */
+/** An activity backend's settings; the defaults serve. */
 public class LauncherConfig {
 }

@@ -1,6 +1,7 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package math;
 
-/** Engine stand-in: random numbers. */
+/** Random numbers. */
 public final class Random {
     private static final java.util.Random random = new java.util.Random();
 

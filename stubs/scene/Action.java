@@ -1,8 +1,9 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package scene;
 
 import com.badlogic.gdx.scenes.scene2d.a_2;
 
-/** Engine stand-in: something an actor does over frames. */
+/** Something an actor does over frames. */
 public abstract class Action {
     protected a_2 actor;
 

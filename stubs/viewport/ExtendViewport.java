@@ -1,6 +1,7 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package viewport;
 
-/** Engine stand-in: keeps the minimum world in view and extends it along the screen's longer side. */
+/** Keeps the minimum world in view and extends it along the screen's longer side. */
 public class ExtendViewport extends Viewport {
     public ExtendViewport(float minWorldWidth, float minWorldHeight) {
         m(minWorldWidth, minWorldHeight);

@@ -1,8 +1,9 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package viewport;
 
 import core.Engine;
 
-/** Engine stand-in: fits a world of at least the minimum size to the screen. */
+/** Fits a world of at least the minimum size to the screen. */
 public abstract class Viewport {
     protected float minWorldWidth, minWorldHeight, worldWidth, worldHeight;
     protected int screenWidth, screenHeight;

@@ -1,6 +1,7 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package wallpaper;
 
-/** Engine stand-in: a wallpaper backend's settings. */
+/** A wallpaper backend's settings. */
 public class WallpaperConfig {
     public boolean useAccelerometer = true;
     /** Touches reach the input processor only when set. */

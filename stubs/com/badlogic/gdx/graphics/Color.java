@@ -1,6 +1,7 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.graphics;
 
-/** Engine stand-in: an RGBA colour, each channel 0 to 1. */
+/** An RGBA colour, each channel 0 to 1. */
 public class Color {
     /** Untinted. */
     public static final Color g = new Color(1f, 1f, 1f, 1f);

@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.graphics;
 
 import android.graphics.BitmapFactory;
@@ -8,7 +9,7 @@ import java.io.UncheckedIOException;
 
 import core.Engine;
 
-/** Engine stand-in: an image from the app's assets, read for its size; a missing one throws. */
+/** An image from the app's assets, read for its size; a missing one throws. */
 public class Texture {
     public enum TextureFilter { Nearest, Linear }
 

@@ -1,6 +1,7 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.math;
 
-/** Engine stand-in: a transform matrix, the identity when new. */
+/** A transform matrix, the identity when new. */
 public class Matrix4 {
     public final float[] values = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
 }

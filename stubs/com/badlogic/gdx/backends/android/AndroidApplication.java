@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
@@ -8,7 +9,7 @@ import core.Engine;
 import core.FrameLoop;
 import launcher.LauncherConfig;
 
-/** Engine stand-in: the activity backend, which renders its listener's frames while resumed. */
+/** The activity backend, which renders its listener's frames while resumed. */
 public class AndroidApplication extends Activity {
     public AppListener listener;
     private FrameLoop frames;

@@ -1,10 +1,11 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
 
 import graphics.EmitterBuffer;
 
-/** Engine stand-in: one emitter of a particle effect; drawn while it is on. */
+/** One emitter of a particle effect; drawn while it is on. */
 public class ParticleEmitter {
     public final String name;
     public final Texture image;

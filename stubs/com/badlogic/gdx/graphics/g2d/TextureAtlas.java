@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -11,7 +12,7 @@ import core.FileHandle;
 import graphics.TextureRegion;
 
 /**
- * Engine stand-in: the regions a pack file lists. A page starts with its image's name after a blank
+ * The regions a pack file lists. A page starts with its image's name after a blank
  * line; each region is a name followed by "xy: X, Y" and "size: W, H" lines.
  */
 public class TextureAtlas extends b_2 {

@@ -1,9 +1,10 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.scenes.scene2d;
 
 import core.Engine;
 import viewport.Viewport;
 
-/** Engine stand-in: the stage, which acts and draws its actors into the current frame. */
+/** The stage, which acts and draws its actors into the current frame. */
 public class Stage extends d_2 {
     private Viewport viewport;
 

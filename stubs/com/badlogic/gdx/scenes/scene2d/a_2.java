@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
@@ -6,7 +7,7 @@ import java.util.List;
 import graphics.EmitterBuffer;
 import scene.Action;
 
-/** Engine stand-in: an actor of the scene, with its place, size, turn, scale, colour and actions. */
+/** An actor of the scene, with its place, size, turn, scale, colour and actions. */
 public class a_2 {
     public float x, y, width, height, originX, originY, rotation, scaleX = 1, scaleY = 1;
     public final float[] color = {1, 1, 1, 1};

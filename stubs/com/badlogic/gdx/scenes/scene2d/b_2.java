@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
@@ -5,7 +6,7 @@ import java.util.List;
 
 import graphics.EmitterBuffer;
 
-/** Engine stand-in: a group of actors; acting and drawing reach its visible children in order. */
+/** A group of actors; acting and drawing reach its visible children in order. */
 public class b_2 extends Actor {
     final List<a_2> children = new ArrayList<>();
 

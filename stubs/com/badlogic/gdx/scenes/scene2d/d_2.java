@@ -1,6 +1,7 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.scenes.scene2d;
 
-/** Engine stand-in: the stage's actor list. */
+/** The stage's actor list. */
 public class d_2 {
     protected final b_2 root = new b_2();
 

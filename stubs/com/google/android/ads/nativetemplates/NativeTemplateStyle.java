@@ -1,6 +1,7 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.ads.nativetemplates;
 
-/** Ad service stand-in: serves no ad here: a native ad template's style. */
+/** A native ad template's style. */
 public class NativeTemplateStyle {
     public static class Builder {
         public NativeTemplateStyle build() {

@@ -1,3 +1,4 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -6,7 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/** Ad service stand-in: serves no ad here: the view a native ad would fill; it stays as laid out. */
+/** The view a native ad would fill; it stays as laid out. */
 public class TemplateView extends View {
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);

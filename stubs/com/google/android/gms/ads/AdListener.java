@@ -1,6 +1,7 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.gms.ads;
 
-/** Ad service stand-in: serves no ad here: hears of an ad's events. */
+/** Hears of an ad's events. */
 public abstract class AdListener {
     public void onAdClosed() {
     }

@@ -1,3 +1,4 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/** Ad service stand-in: serves no ad here, so a native ad never arrives. */
+/** Loads native ads; none arrives. */
 public class AdLoader {
     public void loadAd(AdRequest request) {
     }

@@ -1,6 +1,7 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.gms.ads;
 
-/** Ad service stand-in: serves no ad here: a request for one ad. */
+/** A request for one ad. */
 public class AdRequest {
     public static class Builder {
         public AdRequest build() {

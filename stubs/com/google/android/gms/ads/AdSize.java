@@ -1,6 +1,7 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.gms.ads;
 
-/** Ad service stand-in: serves no ad here: a banner's size. */
+/** A banner's size. */
 public class AdSize {
     public static final AdSize FULL_BANNER = new AdSize();
 }

@@ -1,9 +1,10 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-/** Ad service stand-in: serves no ad here, so a banner stays empty. */
+/** A banner view; it stays empty. */
 public class AdView extends View {
     public AdView(Context context) {
         super(context);

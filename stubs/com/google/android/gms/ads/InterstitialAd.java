@@ -1,8 +1,9 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Ad service stand-in: serves no ad here, so an interstitial is never loaded. */
+/** A full-screen ad; it is never loaded. */
 public class InterstitialAd {
     public InterstitialAd(Context context) {
     }

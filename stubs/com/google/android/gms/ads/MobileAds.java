@@ -1,8 +1,9 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Ad service stand-in: serves no ad here; starting it does nothing. */
+/** The ad service; starting it does nothing. */
 public class MobileAds {
     public static void initialize(Context context) {
     }

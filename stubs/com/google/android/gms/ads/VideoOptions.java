@@ -1,6 +1,7 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.gms.ads;
 
-/** Ad service stand-in: serves no ad here: how a video ad plays. */
+/** How a video ad plays. */
 public class VideoOptions {
     public static class Builder {
         public Builder setStartMuted(boolean muted) {

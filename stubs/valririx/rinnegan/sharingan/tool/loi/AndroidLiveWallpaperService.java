@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package valririx.rinnegan.sharingan.tool.loi;
 
 import android.service.wallpaper.WallpaperService;
@@ -10,7 +11,7 @@ import input.InputProcessor;
 import wallpaper.WallpaperConfig;
 
 /**
- * Engine stand-in: the wallpaper backend. onCreate runs the hook h(), where a subclass starts its
+ * The wallpaper backend. onCreate runs the hook h(), where a subclass starts its
  * app with g(); each wallpaper engine then resizes it, renders its frames while visible and hands
  * it the touches.
  */

@@ -1,3 +1,4 @@
+// Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -5,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import graphics.EmitterBuffer;
 import graphics.TextureRegion;
 
-/** Engine stand-in: an actor showing a region, sized to it when made. */
+/** An actor showing a region, sized to it when made. */
 public class b_2 extends Actor {
     private final TextureRegion region;
 

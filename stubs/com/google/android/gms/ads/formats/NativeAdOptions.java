@@ -1,8 +1,9 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
-/** Ad service stand-in: serves no ad here: how a native ad is shown. */
+/** How a native ad is shown. */
 public class NativeAdOptions {
     public static class Builder {
         public Builder setAdChoicesPlacement(int placement) {

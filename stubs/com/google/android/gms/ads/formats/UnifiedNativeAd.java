@@ -1,6 +1,7 @@
+// Stand-in for the ad service (see README): it serves no ad, and no load ever succeeds.
 package com.google.android.gms.ads.formats;
 
-/** Ad service stand-in: serves no ad here: a native ad. */
+/** A native ad. */
 public interface UnifiedNativeAd {
     void destroy();
 
