@@ -3,5 +3,4 @@ package com.badlogic.gdx.math;
 
 /** A point, as a gesture listener's pinch receives it. */
 public class Vector2 {
-    public float x, y;
 }
