@@ -339,11 +339,11 @@ public class CharacterRig {
 		@Override
 		public boolean act(float delta) {
 			
-			rig.seninActor.j(ActionFactory.finish(ActionFactory.sequence(
+			rig.seninActor.j(ActionFactory.sequence(
 					ActionFactory.tintTo(Color.f,duration,Interpolation.linear),
 					new FadeAction(this),
 					ActionFactory.delay(duration/2),
-					ActionFactory.tintTo(new Color(0.8f, 0.8f, 0.8f, 1f),duration,Interpolation.linear))));
+					ActionFactory.tintTo(new Color(0.8f, 0.8f, 0.8f, 1f),duration,Interpolation.linear)));
 			
 			return true;
 		}
@@ -356,11 +356,11 @@ public class CharacterRig {
 			}
 			@Override
 			public boolean act(float delta) {
-				pulse.rig.snakeActor.j(ActionFactory.finish(ActionFactory.sequence(
+				pulse.rig.snakeActor.j(ActionFactory.sequence(
 						ActionFactory.tintTo(Color.f,pulse.duration,Interpolation.linear),
 						new ScaleBackAction(this),
 					ActionFactory.delay(pulse.duration/2),
-					ActionFactory.tintTo(new Color(0.9f, 0.9f, 0.9f, 1f),pulse.duration,Interpolation.linear))));
+					ActionFactory.tintTo(new Color(0.9f, 0.9f, 0.9f, 1f),pulse.duration,Interpolation.linear)));
 				
 				return true;
 			}

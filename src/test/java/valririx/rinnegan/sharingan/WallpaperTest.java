@@ -113,6 +113,15 @@ public class WallpaperTest {
     }
 
     @Test
+    public void ringPulseRunsOncePerCycle() {
+        settings().putString("choose", "2").apply();
+        start();
+        EmitterBuffer frame = run(4900);
+        assertEquals(0.8f, frame.find("pp2b").color[1], 0.01);
+        assertEquals(0.9f, frame.find("pp1b").color[1], 0.01);
+    }
+
+    @Test
     public void reflectionAndTextureBranches() {
         settings().putString("listreflec", "re9").apply();
         start();
