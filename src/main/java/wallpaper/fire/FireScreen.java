@@ -273,7 +273,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
 
 
     @Override
-    public void render(float delta) {
+    public synchronized void render(float delta) {
 
         clearScreen();
         updateStage(delta);
@@ -322,7 +322,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    public synchronized void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         choice = sharedPreferences.getString("choose", "1");
         shape = sharedPreferences.getString("choicesha", "S1");
         // shape must be one letter followed by digits: "S1" gives 1 and "S12" gives 12, while "S"
