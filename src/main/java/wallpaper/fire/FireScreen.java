@@ -306,6 +306,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
 
     @Override
     public void dispose() {
+        game.wallpaper.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
         // The atlas is released last because the images and effects were built from its regions.
         glowEffect.dispose();
         sparks.dispose();
