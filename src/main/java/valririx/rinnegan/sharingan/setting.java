@@ -421,6 +421,8 @@ public class setting extends Activity {
                                             PreferenceManager
                                                     .setDefaultValues(
                                                             getActivity(),
+                                                            getPreferenceManager().getSharedPreferencesName(),
+                                                            getPreferenceManager().getSharedPreferencesMode(),
                                                             R.xml.prefer,
                                                             true);
                                             restartActivity();

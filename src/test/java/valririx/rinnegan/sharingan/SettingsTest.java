@@ -188,7 +188,8 @@ public class SettingsTest {
 
         click("reset");
         press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertFalse(stored().contains("zoml") || stored().contains("choose"));
+        assertEquals("1", stored().getString("choose", null));
+        assertFalse(stored().contains("zoml"));
         assertTrue(activity.isFinishing());
         Intent restart = started();
         assertEquals(setting.class.getName(), restart.getComponent().getClassName());
@@ -246,7 +247,7 @@ public class SettingsTest {
             click("colormain");
             Dialog dialog = ((DialogPreference) find("colormain")).getDialog();
             View wheel = ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
-            float x = wheel.getRootView().getWidth() / 2f + 10 * touch[0];
+            float x = wheel.getRootView().getWidth() / 2 - 32 + 10 * touch[0];
             float y = wheel.getMeasuredHeight() / 2f + 10 * touch[1];
             wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
             wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));

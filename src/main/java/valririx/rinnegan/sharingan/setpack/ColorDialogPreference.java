@@ -245,7 +245,7 @@ public class ColorDialogPreference extends DialogPreference {
         @Override
         public boolean onTouchEvent(MotionEvent event) {
             //Places in a circle around (0, 0)
-            float x = event.getX() - getRootView().getWidth() / 2;
+            float x = event.getX() - (getRootView().getWidth() / 2 - (int) (wheelPaint.getStrokeWidth() / 2F));
             float y = event.getY() - centerYOffset;
             switch (event.getAction()) {
                 // ACTION_DOWN falls through into ACTION_MOVE, so the first touch already picks a
