@@ -29,8 +29,8 @@ public class Dialogslider extends DialogPreference implements SeekBar.OnSeekBarC
 
         // These lookups return null when no attribute of that name exists. That leaves the title
         // blank and the value without a suffix.
-        titleText = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "Touch and drag, then press OK. ");
-        unitSuffix = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", " minutes");
+        titleText = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "dialogMessage");
+        unitSuffix = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
         // Defaults to 50 and 100 when the attributes are absent.
         defaultValue = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "defaultValue", 50);
         maxValue = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "max", 100);
