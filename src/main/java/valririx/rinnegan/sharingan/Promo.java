@@ -36,6 +36,7 @@ public class Promo extends Activity implements View.OnClickListener,
     private Button closeButton;
     private Button setWallpaperButton;
     private Button storeButton;
+    private UnifiedNativeAd nativeAd;
 
 
     @Override
@@ -68,6 +69,7 @@ public class Promo extends Activity implements View.OnClickListener,
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                        nativeAd = unifiedNativeAd;
                         NativeTemplateStyle styles = new
                                 NativeTemplateStyle.Builder().build();
                         // The template is looked up when the callback fires, which may be after
@@ -192,6 +194,9 @@ public class Promo extends Activity implements View.OnClickListener,
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
 
 
         super.onDestroy();
