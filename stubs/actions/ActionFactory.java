@@ -2,7 +2,7 @@
 package actions;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import math.Interpolation;
 import scene.Action;
@@ -22,7 +22,7 @@ public final class ActionFactory {
             }
 
             @Override
-            public void setActor(a_2 actor) {
+            public void setActor(Actor actor) {
                 for (Action action : actions) action.setActor(actor);
             }
 
@@ -35,7 +35,7 @@ public final class ActionFactory {
     }
 
     /** Runs the action again each time it ends, never ending itself. */
-    public static Action finish(Action action) {
+    public static Action forever(Action action) {
         return new Action() {
             @Override
             public boolean act(float delta) {
@@ -44,14 +44,10 @@ public final class ActionFactory {
             }
 
             @Override
-            public void setActor(a_2 actor) {
+            public void setActor(Actor actor) {
                 action.setActor(actor);
             }
         };
-    }
-
-    public static Action d(Action action) {
-        return finish(action);
     }
 
     public static Action tintTo(Color color, float seconds, Interpolation interpolation) {
@@ -75,7 +71,7 @@ public final class ActionFactory {
         return new Timed(seconds, interpolation) {
             @Override
             void update(float progress) {
-                actor.a0(actor.x + dx * (progress - done), actor.y + dy * (progress - done));
+                actor.setPosition(actor.x + dx * (progress - done), actor.y + dy * (progress - done));
             }
         };
     }
@@ -84,13 +80,9 @@ public final class ActionFactory {
         return new Timed(seconds, interpolation) {
             @Override
             void update(float progress) {
-                actor.b0(actor.rotation + degrees * (progress - done));
+                actor.setRotation(actor.rotation + degrees * (progress - done));
             }
         };
-    }
-
-    public static Action e(float degrees, float seconds, Interpolation interpolation) {
-        return rotateBy(degrees, seconds, interpolation);
     }
 
     public static Action delay(float seconds) {

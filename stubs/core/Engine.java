@@ -12,17 +12,17 @@ import input.InputProcessor;
  * a frame only records what it cleared to and drew ({@link Graphics#frame}).
  */
 public final class Engine {
-    /** Both names resolve paths against the app's assets. */
-    public static Files files, d;
-    public static Input c;
-    public static Graphics e;
+    /** Resolves paths against the app's assets. */
+    public static Files files;
+    public static Input input;
+    public static Graphics gl;
     public static Logger log = new Logger();
 
     /** Called by a backend with its context's assets. */
     public static void start(AssetManager assets) {
-        files = d = new Files(assets);
-        c = new Input();
-        e = new Graphics();
+        files = new Files(assets);
+        input = new Input();
+        gl = new Graphics();
     }
 
     public static class Files {
@@ -35,16 +35,12 @@ public final class Engine {
         public FileHandle resolve(String path) {
             return new FileHandle(assets, path);
         }
-
-        public FileHandle b(String path) {
-            return resolve(path);
-        }
     }
 
     public static class Input {
         public InputProcessor processor;
 
-        public void d(InputProcessor processor) {
+        public void setInputProcessor(InputProcessor processor) {
             this.processor = processor;
         }
     }
@@ -58,7 +54,7 @@ public final class Engine {
         public EmitterBuffer frame;
         private final float[] clearColor = new float[4];
 
-        public void d(float r, float g, float b, float a) {
+        public void glClearColor(float r, float g, float b, float a) {
             clearColor[0] = r;
             clearColor[1] = g;
             clearColor[2] = b;
@@ -66,7 +62,7 @@ public final class Engine {
         }
 
         /** Clearing starts a new frame. */
-        public void c0(int mask) {
+        public void glClear(int mask) {
             frame = new EmitterBuffer(clearColor.clone(), worldWidth, worldHeight);
         }
     }

@@ -30,8 +30,8 @@ public class FrameLoop implements Runnable {
     @Override
     public void run() {
         long now = SystemClock.uptimeMillis();
-        Engine.e.delta = (now - last) / 1000f;
-        Engine.e.frameId++;
+        Engine.gl.delta = (now - last) / 1000f;
+        Engine.gl.frameId++;
         last = now;
         listener.render();
         handler.postDelayed(this, 16);

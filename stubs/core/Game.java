@@ -19,7 +19,7 @@ public abstract class Game implements AppListener {
 
     @Override
     public void render() {
-        if (screen != null) screen.render(Engine.e.delta);
+        if (screen != null) screen.render(Engine.gl.delta);
     }
 
     @Override

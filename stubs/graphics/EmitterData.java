@@ -26,11 +26,7 @@ public class EmitterData {
         if (emitters.list.isEmpty()) throw new IllegalArgumentException("No emitter in " + effectFile.path);
     }
 
-    public Emitters getBuffer() {
-        return emitters;
-    }
-
-    public Emitters j() {
+    public Emitters getEmitters() {
         return emitters;
     }
 
@@ -53,12 +49,8 @@ public class EmitterData {
     public static class Emitters {
         final List<ParticleEmitter> list = new ArrayList<>();
 
-        public ParticleEmitter getEmitter() {
+        public ParticleEmitter first() {
             return list.get(0);
-        }
-
-        public ParticleEmitter f() {
-            return getEmitter();
         }
     }
 }

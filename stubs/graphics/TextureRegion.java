@@ -23,8 +23,8 @@ public class TextureRegion {
         setRegion(region);
     }
 
-    public TextureRegion(Texture2 texture) {
-        this(texture.region);
+    public TextureRegion(Texture texture) {
+        this(texture, texture.path, 0, 0, texture.width, texture.height);
     }
 
     /** Takes the other region whole, its flips included. */
@@ -39,10 +39,6 @@ public class TextureRegion {
         flipY = region.flipY;
     }
 
-    public void setRegion(Texture2 texture) {
-        setRegion(texture.region);
-    }
-
     /** Each true turns that flip over. */
     public void flip(boolean x, boolean y) {
         flipX ^= x;
@@ -53,11 +49,11 @@ public class TextureRegion {
         return texture;
     }
 
-    public int c() {
+    public int getRegionWidth() {
         return width;
     }
 
-    public int b() {
+    public int getRegionHeight() {
         return height;
     }
 }

@@ -29,7 +29,7 @@ public class GestureDetector implements InputProcessor {
     public boolean touchDown(float x, float y, int pointer, int button) {
         downX = x;
         downY = y;
-        return listener.e(x, y, pointer, button);
+        return listener.touchDown(x, y, pointer, button);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GestureDetector implements InputProcessor {
         lastTapTime = now;
         lastTapX = x;
         lastTapY = y;
-        return listener.i(x, y, tapCount, button);
+        return listener.tap(x, y, tapCount, button);
     }
 
     private boolean near(float x, float y, float otherX, float otherY) {
@@ -51,24 +51,20 @@ public class GestureDetector implements InputProcessor {
     }
 
     public interface GestureListener {
-        /** Touch down. */
-        boolean e(float x, float y, int pointer, int button);
+        boolean touchDown(float x, float y, int pointer, int button);
 
-        /** Tap, with the count of taps in a row. */
-        boolean i(float x, float y, int count, int button);
+        /** With the count of taps in a row. */
+        boolean tap(float x, float y, int count, int button);
 
-        /** Long press. */
-        boolean c(float x, float y);
+        boolean longPress(float x, float y);
 
         boolean fling(float velocityX, float velocityY, int button);
 
         boolean pan(float x, float y, float deltaX, float deltaY);
 
-        /** Pan stop. */
-        boolean g(float x, float y, int pointer, int button);
+        boolean panStop(float x, float y, int pointer, int button);
 
-        /** Zoom. */
-        boolean h(float initialDistance, float distance);
+        boolean zoom(float initialDistance, float distance);
 
         boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2);
 

@@ -6,8 +6,6 @@ public interface Interpolation {
     Interpolation linear = progress -> progress;
     Interpolation easeIn = progress -> progress * progress;
     Interpolation easeOut = progress -> progress * (2 - progress);
-    /** Even speed, for endless turns. */
-    Interpolation a = linear;
 
     float apply(float progress);
 }

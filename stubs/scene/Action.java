@@ -1,16 +1,16 @@
 // Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package scene;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** Something an actor does over frames. */
 public abstract class Action {
-    protected a_2 actor;
+    protected Actor actor;
 
     /** Advances by delta seconds; true once done. */
     public abstract boolean act(float delta);
 
-    public void setActor(a_2 actor) {
+    public void setActor(Actor actor) {
         this.actor = actor;
     }
 

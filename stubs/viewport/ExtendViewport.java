@@ -4,11 +4,11 @@ package viewport;
 /** Keeps the minimum world in view and extends it along the screen's longer side. */
 public class ExtendViewport extends Viewport {
     public ExtendViewport(float minWorldWidth, float minWorldHeight) {
-        m(minWorldWidth, minWorldHeight);
+        setMinWorldSize(minWorldWidth, minWorldHeight);
     }
 
     @Override
-    protected void update() {
+    protected void updateWorldSize() {
         if (screenWidth <= 0 || screenHeight <= 0) {
             worldWidth = minWorldWidth;
             worldHeight = minWorldHeight;

@@ -8,25 +8,24 @@ public abstract class Viewport {
     protected float minWorldWidth, minWorldHeight, worldWidth, worldHeight;
     protected int screenWidth, screenHeight;
 
-    /** Sets the minimum world size. */
-    public void m(float minWorldWidth, float minWorldHeight) {
+    public void setMinWorldSize(float minWorldWidth, float minWorldHeight) {
         this.minWorldWidth = minWorldWidth;
         this.minWorldHeight = minWorldHeight;
     }
 
-    /** Applies: frames from now on show this world size. */
-    public void a() {
-        update();
-        Engine.e.worldWidth = worldWidth;
-        Engine.e.worldHeight = worldHeight;
+    /** Frames from now on show this world size. */
+    public void apply() {
+        updateWorldSize();
+        Engine.gl.worldWidth = worldWidth;
+        Engine.gl.worldHeight = worldHeight;
     }
 
     /** Takes the screen size, then applies. */
-    public void o(int screenWidth, int screenHeight) {
+    public void update(int screenWidth, int screenHeight) {
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
-        a();
+        apply();
     }
 
-    protected abstract void update();
+    protected abstract void updateWorldSize();
 }

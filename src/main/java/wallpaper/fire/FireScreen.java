@@ -3,10 +3,10 @@ package wallpaper.fire;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g_2;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -56,7 +56,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
     private ParticleActor fireEffect;
     private SpriteRowGroup glowEffect;
     private CharacterRig sparks;
-    g_2 stage;
+    OrthographicCamera camera;
     private TextureAtlas atlas;
     private Image fireImage;
     private TextureRegion fireTexture;
@@ -76,98 +76,98 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         viewport = new ExtendViewport(800 - (int) (zoomLevel * 5 * 0.625f), 800 - (int) (zoomCenter * 5 * 0.625f));
         root = new Stage();
         root.setViewport(viewport);
-        atlas = new TextureAtlas(Engine.d.b("General/general.pack"));
-        SharedState.getInstance().init(game, this, stage, wallpaper.sharedPreferences);
+        atlas = new TextureAtlas(Engine.files.resolve("General/general.pack"));
+        SharedState.getInstance().init(game, this, camera, wallpaper.sharedPreferences);
         fireEffect = new ParticleActor(fireColor, "fire2", "");
-        fireEffect.c0(4.6f);
+        fireEffect.setScale(4.6f);
         if (fireEnabled) {
-            ((ParticleEmitter) fireEffect.getEmitterData().j().f()).y(true);
-        } else ((ParticleEmitter) fireEffect.getEmitterData().j().f()).y(false);
+            ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setContinuous(true);
+        } else ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setContinuous(false);
         // The value passed is the inverse of tintEnabled.
         if (tintEnabled) {
-            ((ParticleEmitter) fireEffect.getEmitterData().j().f()).x(false);
+            ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setAdditive(false);
         } else {
-            ((ParticleEmitter) fireEffect.getEmitterData().j().f()).x(true);
+            ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setAdditive(true);
         }
         // "U" selects region U1; any other value is used as the region name itself, so the listtt
         // preference must name a region in the atlas.
         if (textureType.equals("U")) {
-            fireTexture = new TextureRegion(atlas.h("U1"));
+            fireTexture = new TextureRegion(atlas.findRegion("U1"));
             fireImage = new Image(fireTexture);
-            fireImage.h0(false);
+            fireImage.setVisible(false);
         } else {
-            fireTexture = new TextureRegion(atlas.h(textureType));
+            fireTexture = new TextureRegion(atlas.findRegion(textureType));
             fireImage = new Image(fireTexture);
-            fireImage.h0(true);
+            fireImage.setVisible(true);
         }
         fireTexture.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        fireImage.e0(800, 800);
-        fireImage.a0(-fireImage.F() / 2, -fireImage.v() / 2);
-        fireImage.Y(fireImage.F() / 2, fireImage.v() / 2);
+        fireImage.setSize(800, 800);
+        fireImage.setPosition(-fireImage.getWidth() / 2, -fireImage.getHeight() / 2);
+        fireImage.setOrigin(fireImage.getWidth() / 2, fireImage.getHeight() / 2);
         // Dividing by 256 maps 255 to about 0.996, never 1.0; alpha is always 1, whatever the
         // color's top byte holds.
-        fireImage.V((IntBytes.thirdByte(textureColor)) / 256.0f, (IntBytes.secondByte(textureColor)) / 256.0f, (IntBytes.lowByte(textureColor)) / 256.0f, 1f);
+        fireImage.setColor((IntBytes.thirdByte(textureColor)) / 256.0f, (IntBytes.secondByte(textureColor)) / 256.0f, (IntBytes.lowByte(textureColor)) / 256.0f, 1f);
         // re0 and re1 use flec2, re2 and re3 use flec1, anything else flec3; re1 and re3 are the
         // flipped variants.
         if (reflection.equals("re0")) {
-            flecTexture = new TextureRegion(atlas.h("flec2"));
+            flecTexture = new TextureRegion(atlas.findRegion("flec2"));
             flecImage = new Image(flecTexture);
 
         } else if (reflection.equals("re1")) {
-            flecTexture = new TextureRegion(atlas.h("flec2"));
+            flecTexture = new TextureRegion(atlas.findRegion("flec2"));
             flecTexture.flip(false, true);
             flecImage = new Image(flecTexture);
 
         } else if (reflection.equals("re2")) {
-            flecTexture = new TextureRegion(atlas.h("flec1"));
+            flecTexture = new TextureRegion(atlas.findRegion("flec1"));
             flecImage = new Image(flecTexture);
         } else if (reflection.equals("re3")) {
-            flecTexture = new TextureRegion(atlas.h("flec1"));
+            flecTexture = new TextureRegion(atlas.findRegion("flec1"));
             flecTexture.flip(false, true);
             flecImage = new Image(flecTexture);
         } else {
-            flecTexture = new TextureRegion(atlas.h("flec3"));
+            flecTexture = new TextureRegion(atlas.findRegion("flec3"));
             flecImage = new Image(flecTexture);
         }
         // flipped reflections are also turned upside down
         if (reflection.equals("re1") || reflection.equals("re3")) {
-            flecImage.a0(-flecImage.F() / 2, -flecImage.v() / 2);
-            flecImage.Y(flecImage.F() / 2, flecImage.v() / 2);
-            flecImage.b0(180);
+            flecImage.setPosition(-flecImage.getWidth() / 2, -flecImage.getHeight() / 2);
+            flecImage.setOrigin(flecImage.getWidth() / 2, flecImage.getHeight() / 2);
+            flecImage.setRotation(180);
         } else {
-            flecImage.a0(-flecImage.F() / 2, -flecImage.v() / 2);
-            flecImage.Y(flecImage.F() / 2, flecImage.v() / 2);
+            flecImage.setPosition(-flecImage.getWidth() / 2, -flecImage.getHeight() / 2);
+            flecImage.setOrigin(flecImage.getWidth() / 2, flecImage.getHeight() / 2);
         }
-        root.J(fireImage);
-        root.J(fireEffect);
+        root.addActor(fireImage);
+        root.addActor(fireEffect);
         sparks = new CharacterRig();
         // angularSpeed is scaled down by ten, so the default 10 passes 1.0; autoSwitch must parse
         // as an integer or this throws.
         sparks.init(root, wallpaper, atlas, choice, shape, ring, nebula, radialSpeed, angularSpeed / 10f, particles, ringColor, randomize, Integer.parseInt(autoSwitch));
-        root.J(flecImage);
+        root.addActor(flecImage);
         glowEffect = new SpriteRowGroup();
         glowEffect.setup(root, wallpaper, atlas, glowColor);
         glowEffect.addRows(ActionFactory.f(0.6f, 0f, 1f));
-        glowEffect.j(ActionFactory.d(ActionFactory.e(360, 60, Interpolation.a)));
+        glowEffect.addAction(ActionFactory.forever(ActionFactory.rotateBy(360, 60, Interpolation.linear)));
         // attached keeps glowEffect from being added to the stage twice; the same check runs again
         // on every preference change.
         if (causticEnabled) {
             if (!attached) {
-                root.J(glowEffect);
+                root.addActor(glowEffect);
                 attached = true;
             }
         } else {
             if (attached) {
-                glowEffect.P();
+                glowEffect.remove();
                 attached = false;
             }
         }
-        viewport.a();
+        viewport.apply();
         // Set only after every actor exists; preference changes before this point just update
         // fields.
         ready = true;
         GestureDetector gestureDetector = new GestureDetector(20, .3f, 2, 0.15f, new TouchListener());
-        Engine.c.d(gestureDetector);
+        Engine.input.setInputProcessor(gestureDetector);
     }
 
     @Override
@@ -182,27 +182,27 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
     class TouchListener implements GestureDetector.GestureListener {
 
         @Override
-        public boolean h(float velocityX, float velocityY) {
+        public boolean zoom(float initialDistance, float distance) {
             return false;
         }
 
         @Override
-        public boolean c(float x, float y) {
+        public boolean longPress(float x, float y) {
             return false;
         }
 
         @Override
-        public boolean e(float x, float y, int p, int b) {
+        public boolean touchDown(float x, float y, int pointer, int button) {
             return false;
         }
 
         @Override
-        public boolean g(float x, float y, int p, int b) {
+        public boolean panStop(float x, float y, int pointer, int button) {
             return false;
         }
 
         @Override
-        public boolean fling(float x, float y, int b) {
+        public boolean fling(float velocityX, float velocityY, int button) {
             return false;
         }
 
@@ -212,7 +212,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         }
 
         @Override
-        public boolean pan(float deltaX, float deltaY, float x, float y) {
+        public boolean pan(float x, float y, float deltaX, float deltaY) {
             return false;
         }
 
@@ -222,7 +222,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         }
 
         @Override
-        public boolean i(float x, float y, int count, int button) {
+        public boolean tap(float x, float y, int count, int button) {
             // a double tap switches the eye when tap switching is enabled
             if (tapToSwitch) {
                 if (choice.equals("1")) {
@@ -243,7 +243,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
      * which falls back to flec3.
      */
     private void applyReflection(String re) {
-        flecImage.b0(0);
+        flecImage.setRotation(0);
         flecTexture.flip(false, false);
         if (re.equals("re0")) {
             setFlecTexture(flecTexture, flecImage, "flec2");
@@ -251,13 +251,13 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         else if (re.equals("re1")) {
             setFlecTexture(flecTexture, flecImage, "flec2");
             flecTexture.flip(false, true);
-            flecImage.b0(180);
+            flecImage.setRotation(180);
         } else if (re.equals("re2")) {
             setFlecTexture(flecTexture, flecImage, "flec1");
         } else if (re.equals("re3")) {
             setFlecTexture(flecTexture, flecImage, "flec1");
             flecTexture.flip(false, true);
-            flecImage.b0(180);
+            flecImage.setRotation(180);
         } else if (re.equals("re4")) {
             setFlecTexture(flecTexture, flecImage, "flec3");
         }
@@ -265,10 +265,10 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
     }
 
     private void setFlecTexture(TextureRegion t, Actor actor, String flec) {
-        t.setRegion(atlas.h(flec));
-        actor.e0(atlas.h(flec).c(), atlas.h(flec).b());
-        actor.Y(atlas.h(flec).c() / 2, atlas.h(flec).b() / 2);
-        actor.a0(-atlas.h(flec).c() / 2, -atlas.h(flec).b() / 2);
+        t.setRegion(atlas.findRegion(flec));
+        actor.setSize(atlas.findRegion(flec).getRegionWidth(), atlas.findRegion(flec).getRegionHeight());
+        actor.setOrigin(atlas.findRegion(flec).getRegionWidth() / 2, atlas.findRegion(flec).getRegionHeight() / 2);
+        actor.setPosition(-atlas.findRegion(flec).getRegionWidth() / 2, -atlas.findRegion(flec).getRegionHeight() / 2);
     }
 
 
@@ -281,13 +281,13 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
 
     private void clearScreen() {
         // Same channel conversion as the texture tint, with alpha always 1.
-        Engine.e.d((IntBytes.thirdByte(mainColor)) / 256.0f, (IntBytes.secondByte(mainColor)) / 256.0f, (IntBytes.lowByte(mainColor)) / 256.0f, 1f);
-        Engine.e.c0(GL20.GL_COLOR_BUFFER_BIT);
+        Engine.gl.glClearColor((IntBytes.thirdByte(mainColor)) / 256.0f, (IntBytes.secondByte(mainColor)) / 256.0f, (IntBytes.lowByte(mainColor)) / 256.0f, 1f);
+        Engine.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     }
 
     @Override
     public void resize(int width, int height) {
-        viewport.o(width, height);
+        viewport.update(width, height);
     }
 
     @Override
@@ -310,9 +310,9 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         // The atlas is released last because the images and effects were built from its regions.
         glowEffect.dispose();
         sparks.dispose();
-        root.a();
-        flecImage.P();
-        atlas.a();
+        root.dispose();
+        flecImage.remove();
+        atlas.dispose();
     }
 
     private void listenPreferences(SharedPreferences sharedPreferences) {
@@ -355,24 +355,24 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         if (ready) {
             // Same formula as the constructor: zoom 20 gives 800 - (int) 62.5 = 738, and zoom 40
             // gives 800 - 125 = 675. A value of 256 or more leaves no positive size.
-            viewport.m(800 - (int) (zoomLevel * 5 * 0.625f), 800 - (int) (zoomCenter * 5 * 0.625f));
-            viewport.a();
-            fireImage.V((IntBytes.thirdByte(textureColor)) / 256.0f, (IntBytes.secondByte(textureColor)) / 256.0f, (IntBytes.lowByte(textureColor)) / 256.0f, 1f);
-            ((ParticleEmitter) fireEffect.getEmitterData().j().f()).y(fireEnabled);
+            viewport.setMinWorldSize(800 - (int) (zoomLevel * 5 * 0.625f), 800 - (int) (zoomCenter * 5 * 0.625f));
+            viewport.apply();
+            fireImage.setColor((IntBytes.thirdByte(textureColor)) / 256.0f, (IntBytes.secondByte(textureColor)) / 256.0f, (IntBytes.lowByte(textureColor)) / 256.0f, 1f);
+            ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setContinuous(fireEnabled);
             if (tintEnabled) {
-                ((ParticleEmitter) fireEffect.getEmitterData().j().f()).x(false);
+                ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setAdditive(false);
             } else {
-                ((ParticleEmitter) fireEffect.getEmitterData().j().f()).x(true);
+                ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setAdditive(true);
             }
-            ((ParticleEmitter) fireEffect.getEmitterData().j().f()).i().e(new float[]{(IntBytes.thirdByte(fireColor)) / 256.0f, (IntBytes.secondByte(fireColor)) / 256.0f, (IntBytes.lowByte(fireColor)) / 256.0f, 1f});
+            ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).getTint().setColors(new float[]{(IntBytes.thirdByte(fireColor)) / 256.0f, (IntBytes.secondByte(fireColor)) / 256.0f, (IntBytes.lowByte(fireColor)) / 256.0f, 1f});
         }
         if (ready) {
             if (textureType.equals("U")) {
-                fireTexture.setRegion(atlas.h("U1"));
-                fireImage.h0(false);
+                fireTexture.setRegion(atlas.findRegion("U1"));
+                fireImage.setVisible(false);
             } else {
-                fireTexture.setRegion(atlas.h(textureType));
-                fireImage.h0(true);
+                fireTexture.setRegion(atlas.findRegion(textureType));
+                fireImage.setVisible(true);
             }
         }
         if (ready) {
@@ -386,12 +386,12 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         if (ready) {
             if (causticEnabled) {
                 if (!attached) {
-                    root.J(glowEffect);
+                    root.addActor(glowEffect);
                     attached = true;
                 }
             } else {
                 if (attached) {
-                    glowEffect.P();
+                    glowEffect.remove();
                     attached = false;
                 }
             }
@@ -404,7 +404,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
 
 
         root.act(delta);
-        root.R();
+        root.draw();
 
     }
 

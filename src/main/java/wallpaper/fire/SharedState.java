@@ -2,7 +2,7 @@ package wallpaper.fire;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 
 import core.Game;
 import core.Screen;
@@ -15,7 +15,7 @@ public class SharedState {
     private static final SharedState instance = new SharedState();
     public Game game;
     public Screen screen;
-    public a_2 camera;
+    public Camera camera;
     public SharedPreferences prefs;
 
     public static SharedState getInstance() {
@@ -25,7 +25,7 @@ public class SharedState {
     /**
      * Each call replaces all four fields on the one shared instance.
      */
-    public static void init(Game game, Screen screen, a_2 camera, SharedPreferences prefs) {
+    public static void init(Game game, Screen screen, Camera camera, SharedPreferences prefs) {
         getInstance().game = game;
         getInstance().camera = camera;
         getInstance().screen = screen;

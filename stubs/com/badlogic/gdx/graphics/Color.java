@@ -3,12 +3,8 @@ package com.badlogic.gdx.graphics;
 
 /** An RGBA colour, each channel 0 to 1. */
 public class Color {
-    /** Untinted. */
-    public static final Color g = new Color(1f, 1f, 1f, 1f);
-    /** The pulse colour. */
-    public static final Color f = new Color(1f, 0.2f, 0.1f, 1f);
-    /** The eye's resting colour. */
-    public static final Color e = new Color(1f, 1f, 1f, 1f);
+    public static final Color WHITE = new Color(1f, 1f, 1f, 1f);
+    public static final Color SCARLET = new Color(1f, 0.2f, 0.1f, 1f);
 
     public final float red, green, blue, alpha;
 

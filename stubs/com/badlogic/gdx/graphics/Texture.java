@@ -37,11 +37,7 @@ public class Texture {
         magFilter = mag;
     }
 
-    public void k(TextureFilter min, TextureFilter mag) {
-        setFilter(min, mag);
-    }
-
-    public void a() {
+    public void dispose() {
         disposed = true;
     }
 }

@@ -3,12 +3,13 @@ package app.ninja.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
-import com.badlogic.gdx.scenes.scene2d.d_2;
-import com.badlogic.gdx.scenes.scene2d.ui.b_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import core.Engine;
 
-import graphics.Texture2;
 import graphics.TextureRegion;
 
 import valririx.rinnegan.sharingan.WPAndroid;
@@ -29,14 +30,14 @@ import app.bits.IntBytes;
  * "3" picks which regions are used and which animation runs.
  */
 public class CharacterRig {
-	Texture2 eyeTexture;
+	TextureRegion eyeTexture;
 	TextureRegion eyeRegion,snakeRegion,seninRegion,pp3Region;
-	b_2 eyeActor,snakeActor,seninActor,pp3Actor;
+	Image eyeActor,snakeActor,seninActor,pp3Actor;
 	ParticleActor particles;
-	com.badlogic.gdx.graphics.g2d.b_2 assets;
+	TextureAtlas assets;
 	
-	public void init(d_2 stage,
-			WPAndroid main,com.badlogic.gdx.graphics.g2d.b_2 assets,
+	public void init(Stage stage,
+			WPAndroid main,TextureAtlas assets,
 			String part1,
 			String shape,
 			String pose,
@@ -55,42 +56,42 @@ public class CharacterRig {
 		this.assets=assets;
 		// Only this texture is loaded from a file. All other regions come from assets, which is
 		// passed in. dispose releases only this texture and the particles.
-		eyeTexture = new Texture2(new Texture("Texture/eyer.png"));
-		eyeTexture.getTexture().k(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		eyeTexture = new TextureRegion(new Texture("Texture/eyer.png"));
+		eyeTexture.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		// For any part1 other than "1", "2" or "3", or part1 "2" with a pose other than r1 to r3,
 		// the four regions are still null when the actors are built from them below.
 		if(part1.equals("1")){
 			
-			eyeRegion = new TextureRegion(assets.h("eyeb"));
-			snakeRegion = new TextureRegion(assets.h("pp1b"));
-			seninRegion = new TextureRegion(assets.h("pp2b"));
-			pp3Region = new TextureRegion(assets.h("pp3b"));
+			eyeRegion = new TextureRegion(assets.findRegion("eyeb"));
+			snakeRegion = new TextureRegion(assets.findRegion("pp1b"));
+			seninRegion = new TextureRegion(assets.findRegion("pp2b"));
+			pp3Region = new TextureRegion(assets.findRegion("pp3b"));
 		}
 		else if(part1.equals("2")){
 			if(pose.equals("r1"))
 			{
-				eyeRegion = new TextureRegion(assets.h("eyeb"));
-				snakeRegion = new TextureRegion(assets.h("pp1b"));
-				seninRegion = new TextureRegion(assets.h("pp2b"));
-				pp3Region = new TextureRegion(assets.h("pp3b"));
+				eyeRegion = new TextureRegion(assets.findRegion("eyeb"));
+				snakeRegion = new TextureRegion(assets.findRegion("pp1b"));
+				seninRegion = new TextureRegion(assets.findRegion("pp2b"));
+				pp3Region = new TextureRegion(assets.findRegion("pp3b"));
 				
 				
 			}
 			else if(pose.equals("r2")){
 				
-				eyeRegion = new TextureRegion(assets.h("eyeb"));
-				snakeRegion = new TextureRegion(assets.h("pp1b"));
-				seninRegion = new TextureRegion(assets.h("pp2btomo"));
-				pp3Region = new TextureRegion(assets.h("pp3btomo"));
+				eyeRegion = new TextureRegion(assets.findRegion("eyeb"));
+				snakeRegion = new TextureRegion(assets.findRegion("pp1b"));
+				seninRegion = new TextureRegion(assets.findRegion("pp2btomo"));
+				pp3Region = new TextureRegion(assets.findRegion("pp3btomo"));
 				
 				
 				
 			}
 			else if(pose.equals("r3")){
-				eyeRegion = new TextureRegion(assets.h("eyeb"));
-				snakeRegion = new TextureRegion(assets.h("pp1r"));
-				seninRegion = new TextureRegion(assets.h("pp2r"));
-				pp3Region = new TextureRegion(assets.h("pp3r"));
+				eyeRegion = new TextureRegion(assets.findRegion("eyeb"));
+				snakeRegion = new TextureRegion(assets.findRegion("pp1r"));
+				seninRegion = new TextureRegion(assets.findRegion("pp2r"));
+				pp3Region = new TextureRegion(assets.findRegion("pp3r"));
 				
 				
 				
@@ -98,52 +99,52 @@ public class CharacterRig {
 			
 		}
 		else if(part1.equals("3")){
-			eyeRegion = new TextureRegion(assets.h("senineye"));
-			snakeRegion = new TextureRegion(assets.h("snake"));
-			seninRegion = new TextureRegion(assets.h("senin"));
-			pp3Region = new TextureRegion(assets.h("pp3b"));
+			eyeRegion = new TextureRegion(assets.findRegion("senineye"));
+			snakeRegion = new TextureRegion(assets.findRegion("snake"));
+			seninRegion = new TextureRegion(assets.findRegion("senin"));
+			pp3Region = new TextureRegion(assets.findRegion("pp3b"));
 		}
 		particles = new ParticleActor(color,"inside","");
-		eyeActor = new b_2(eyeRegion);
-		snakeActor = new b_2(snakeRegion);
-		seninActor = new b_2(seninRegion);
-		pp3Actor = new b_2(pp3Region);
+		eyeActor = new Image(eyeRegion);
+		snakeActor = new Image(snakeRegion);
+		seninActor = new Image(seninRegion);
+		pp3Actor = new Image(pp3Region);
 		
-		eyeActor.a0(-eyeActor.F()/2, -eyeActor.v()/2);
-		eyeActor.Y(eyeActor.F()/2,eyeActor.v()/2);
-		snakeActor.a0(-snakeActor.F()/2, -snakeActor.v()/2);
-		snakeActor.Y(snakeActor.F()/2,snakeActor.v()/2);
-		seninActor.a0(-seninActor.F()/2, -seninActor.v()/2);
-		seninActor.Y(seninActor.F()/2,seninActor.v()/2);
-		pp3Actor.a0(-pp3Actor.F()/2, -pp3Actor.v()/2);
-		pp3Actor.Y(pp3Actor.F()/2,pp3Actor.v()/2);
+		eyeActor.setPosition(-eyeActor.getWidth()/2, -eyeActor.getHeight()/2);
+		eyeActor.setOrigin(eyeActor.getWidth()/2,eyeActor.getHeight()/2);
+		snakeActor.setPosition(-snakeActor.getWidth()/2, -snakeActor.getHeight()/2);
+		snakeActor.setOrigin(snakeActor.getWidth()/2,snakeActor.getHeight()/2);
+		seninActor.setPosition(-seninActor.getWidth()/2, -seninActor.getHeight()/2);
+		seninActor.setOrigin(seninActor.getWidth()/2,seninActor.getHeight()/2);
+		pp3Actor.setPosition(-pp3Actor.getWidth()/2, -pp3Actor.getHeight()/2);
+		pp3Actor.setOrigin(pp3Actor.getWidth()/2,pp3Actor.getHeight()/2);
 		
 		
 		
 		
 		// resetAll restores these 0.7/0.8/0.9 values, and animateSnake and the pulse actions tint
 		// back to them. Change all of these together.
-		pp3Actor.V(0.7f, 0.7f, 0.7f, 1f);
-		seninActor.V(0.8f, 0.8f, 0.8f, 1f);
-		snakeActor.V(0.9f, 0.9f, 0.9f, 1f);
+		pp3Actor.setColor(0.7f, 0.7f, 0.7f, 1f);
+		seninActor.setColor(0.8f, 0.8f, 0.8f, 1f);
+		snakeActor.setColor(0.9f, 0.9f, 0.9f, 1f);
 		
-		stage.J(eyeActor);
-		stage.J(particles);
-		stage.J(snakeActor);
-		stage.J(seninActor);
-		stage.J(pp3Actor);
+		stage.addActor(eyeActor);
+		stage.addActor(particles);
+		stage.addActor(snakeActor);
+		stage.addActor(seninActor);
+		stage.addActor(pp3Actor);
 		if(part1.equals("1")){
 			eyeRegion.setRegion(eyeTexture);
 			applyShape(shape);
-			seninActor.h0(false);
-			pp3Actor.h0(false);
+			seninActor.setVisible(false);
+			pp3Actor.setVisible(false);
 			
 			animateEye(baseSpeed,scale,randomDelay,glow2Flicker);
-			((ParticleEmitter)particles.getEmitterData().getBuffer().getEmitter()).y(false);
+			((ParticleEmitter)particles.getEmitterData().getEmitters().first()).setContinuous(false);
 			
 		}
 		else if(part1.equals("2")){
-			((ParticleEmitter)particles.getEmitterData().getBuffer().getEmitter()).y(false);
+			((ParticleEmitter)particles.getEmitterData().getEmitters().first()).setContinuous(false);
 			if(pose.equals("r1")){
 				
 			}
@@ -162,21 +163,21 @@ public class CharacterRig {
 			// Any part1 other than "1" or "2" ends up here, not only "3".
 			if(part2.equals("n1")){
 				eyeRegion.setRegion(eyeTexture);
-				snakeActor.h0(true);
-				seninActor.h0(false);
+				snakeActor.setVisible(true);
+				seninActor.setVisible(false);
 			}
 			else if(part2.equals("n2")){
 				eyeRegion.setRegion(eyeTexture);
-				snakeActor.h0(true);
-				seninActor.h0(true);
-				seninActor.d0(0.4f, 0.8f);
+				snakeActor.setVisible(true);
+				seninActor.setVisible(true);
+				seninActor.setScale(0.4f, 0.8f);
 			}
 			else{
-				snakeActor.h0(false);
-				seninActor.h0(true);
-				seninActor.d0(1, 1);
+				snakeActor.setVisible(false);
+				seninActor.setVisible(true);
+				seninActor.setScale(1, 1);
 			}
-			pp3Actor.h0(false);
+			pp3Actor.setVisible(false);
 			
 			animateSenin(baseSpeed,scale,p1Val1,color);
 			
@@ -187,30 +188,30 @@ public class CharacterRig {
 	
 	
 	/**
-	 * Puts back the V and d0 values that init set, and sets every b0 to 0. This way a previous
+	 * Puts back the colours and scales that init set, and sets every rotation to 0. This way a previous
 	 * mode's values do not carry into the next one.
 	 */
 	public void resetAll(){
 	
-		((ParticleEmitter)particles.getEmitterData().getBuffer().getEmitter()).y(false);
-		eyeActor.l();
-		snakeActor.l();
-		seninActor.l();
-		pp3Actor.l();
-		eyeActor.b0(0);
-		snakeActor.b0(0);
-		seninActor.b0(0);
-		pp3Actor.b0(0);
+		((ParticleEmitter)particles.getEmitterData().getEmitters().first()).setContinuous(false);
+		eyeActor.clearActions();
+		snakeActor.clearActions();
+		seninActor.clearActions();
+		pp3Actor.clearActions();
+		eyeActor.setRotation(0);
+		snakeActor.setRotation(0);
+		seninActor.setRotation(0);
+		pp3Actor.setRotation(0);
 		
-		eyeActor.V(1f, 1f, 1f, 1f);
+		eyeActor.setColor(1f, 1f, 1f, 1f);
 		
-		snakeActor.V(0.9f, 0.9f, 0.9f, 1f);
-		seninActor.V(0.8f, 0.8f, 0.8f, 1f);
-		pp3Actor.V(0.7f, 0.7f, 0.7f, 1f);
-		eyeActor.d0(1, 1);
-		snakeActor.d0(1, 1);
-		seninActor.d0(1, 1);
-		pp3Actor.d0(1, 1);
+		snakeActor.setColor(0.9f, 0.9f, 0.9f, 1f);
+		seninActor.setColor(0.8f, 0.8f, 0.8f, 1f);
+		pp3Actor.setColor(0.7f, 0.7f, 0.7f, 1f);
+		eyeActor.setScale(1, 1);
+		snakeActor.setScale(1, 1);
+		seninActor.setScale(1, 1);
+		pp3Actor.setScale(1, 1);
 		
 	
 	}
@@ -231,30 +232,30 @@ public class CharacterRig {
 			resetAll();
 			eyeRegion.setRegion(eyeTexture);
 			applyShape(shape);
-			snakeActor.h0(true);
-			seninActor.h0(false);
-			pp3Actor.h0(false);
+			snakeActor.setVisible(true);
+			seninActor.setVisible(false);
+			pp3Actor.setVisible(false);
 			animateEye(baseSpeed,scale,randomDelay,glow2Flicker);
 		}
 		else if(part1.equals("2")){
 			resetAll();
 			applyRoute(pose);
-			snakeActor.h0(true);
-			seninActor.h0(true);
-			pp3Actor.h0(true);
+			snakeActor.setVisible(true);
+			seninActor.setVisible(true);
+			pp3Actor.setVisible(true);
 			animateSnake(baseSpeed,scale);
 		}
 		else if(part1.equals("3")){
 			resetAll();
 			applySnake(part2);
-			pp3Actor.h0(false);
+			pp3Actor.setVisible(false);
 			animateSenin(baseSpeed,scale,p1Val1,color);
 		}
 	}
 	
 	public void dispose(){
-		eyeTexture.getTexture().a();
-		particles.k();
+		eyeTexture.getTexture().dispose();
+		particles.clear();
 	}
 	
 	/**
@@ -263,23 +264,23 @@ public class CharacterRig {
 	public void animateSenin(float base,float scale,boolean glow,int color){
 			
 			if(scale!=0){
-			eyeActor.j(ActionFactory.finish(ActionFactory.sequence(ActionFactory.tintTo(Color.f,scale,Interpolation.linear),
-				ActionFactory.tintTo(Color.e,scale,Interpolation.linear))));
+			eyeActor.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.tintTo(Color.SCARLET,scale,Interpolation.linear),
+				ActionFactory.tintTo(Color.WHITE,scale,Interpolation.linear))));
 			
 			}
-			snakeActor.b0(0);
+			snakeActor.setRotation(0);
 	
 	
 			// The moves are +0.3 and then -0.3, so they cancel and repeating them never drifts.
 			// Each move takes base/20, so base 2 gives 0.1.
 			if(base!=0){
-					snakeActor.j(ActionFactory.finish(ActionFactory.sequence(ActionFactory.moveBy(0.3f,0,base/20, Interpolation.easeIn),
+					snakeActor.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.moveBy(0.3f,0,base/20, Interpolation.easeIn),
 			         		ActionFactory.moveBy(-0.3f,0,base/20, Interpolation.easeOut))));
 			
 			}
 			
-			((ParticleEmitter)particles.getEmitterData().getBuffer().getEmitter()).y(glow);
-			((ParticleEmitter)particles.getEmitterData().getBuffer().getEmitter()).i().e(new float[] {((float)IntBytes.thirdByte(color))/256,(((float)IntBytes.secondByte(color))/256),((float)IntBytes.lowByte(color))/256,1});
+			((ParticleEmitter)particles.getEmitterData().getEmitters().first()).setContinuous(glow);
+			((ParticleEmitter)particles.getEmitterData().getEmitters().first()).getTint().setColors(new float[] {((float)IntBytes.thirdByte(color))/256,(((float)IntBytes.secondByte(color))/256),((float)IntBytes.lowByte(color))/256,1});
 	
 	}
 	/**
@@ -289,15 +290,15 @@ public class CharacterRig {
 	public void animateSnake(float base,float scale){
 			     
 			if(base!=0){
-			snakeActor.j(ActionFactory.finish(ActionFactory.rotateBy(360,base*2,Interpolation.linear)));
-			seninActor.j(ActionFactory.finish(ActionFactory.rotateBy(360,base*1.5f,Interpolation.linear)));
-			pp3Actor.j(ActionFactory.finish(ActionFactory.rotateBy(360,base,Interpolation.linear)));
+			snakeActor.addAction(ActionFactory.forever(ActionFactory.rotateBy(360,base*2,Interpolation.linear)));
+			seninActor.addAction(ActionFactory.forever(ActionFactory.rotateBy(360,base*1.5f,Interpolation.linear)));
+			pp3Actor.addAction(ActionFactory.forever(ActionFactory.rotateBy(360,base,Interpolation.linear)));
 			}
 			// One pp3 cycle takes scale + scale/2 + scale + scale*3 + base/10. With scale 1 and
 			// base 10 that is 6.5. Midway through, PulseAction starts the senin sequence.
 			if(scale!=0){
-			pp3Actor.j(ActionFactory.finish(ActionFactory.sequence(
-					ActionFactory.tintTo(Color.f,scale,Interpolation.linear),
+			pp3Actor.addAction(ActionFactory.forever(ActionFactory.sequence(
+					ActionFactory.tintTo(Color.SCARLET,scale,Interpolation.linear),
 					 new PulseAction(this,scale),
 			ActionFactory.delay(scale/2),
 			 ActionFactory.tintTo(new Color(0.7f, 0.7f, 0.7f, 1f),scale,Interpolation.linear),
@@ -339,8 +340,8 @@ public class CharacterRig {
 		@Override
 		public boolean act(float delta) {
 			
-			rig.seninActor.j(ActionFactory.sequence(
-					ActionFactory.tintTo(Color.f,duration,Interpolation.linear),
+			rig.seninActor.addAction(ActionFactory.sequence(
+					ActionFactory.tintTo(Color.SCARLET,duration,Interpolation.linear),
 					new FadeAction(this),
 					ActionFactory.delay(duration/2),
 					ActionFactory.tintTo(new Color(0.8f, 0.8f, 0.8f, 1f),duration,Interpolation.linear)));
@@ -356,8 +357,8 @@ public class CharacterRig {
 			}
 			@Override
 			public boolean act(float delta) {
-				pulse.rig.snakeActor.j(ActionFactory.sequence(
-						ActionFactory.tintTo(Color.f,pulse.duration,Interpolation.linear),
+				pulse.rig.snakeActor.addAction(ActionFactory.sequence(
+						ActionFactory.tintTo(Color.SCARLET,pulse.duration,Interpolation.linear),
 						new ScaleBackAction(this),
 					ActionFactory.delay(pulse.duration/2),
 					ActionFactory.tintTo(new Color(0.9f, 0.9f, 0.9f, 1f),pulse.duration,Interpolation.linear)));
@@ -376,13 +377,13 @@ public class CharacterRig {
 			
 				@Override
 				public boolean act(float delta) {
-					// The eye's sequence ends on Color.e, the same colour animateEye and
+					// The eye's sequence ends on Color.WHITE, the same colour animateEye and
 					// animateSenin end on.
-					fade.pulse.rig.eyeActor.j(ActionFactory.sequence(
-							ActionFactory.tintTo(Color.f,fade.pulse.duration,Interpolation.linear),
+					fade.pulse.rig.eyeActor.addAction(ActionFactory.sequence(
+							ActionFactory.tintTo(Color.SCARLET,fade.pulse.duration,Interpolation.linear),
 							
 						ActionFactory.delay(fade.pulse.duration/2),
-						ActionFactory.tintTo(Color.e,fade.pulse.duration,Interpolation.linear)));
+						ActionFactory.tintTo(Color.WHITE,fade.pulse.duration,Interpolation.linear)));
 				
 					
 				return true;
@@ -413,24 +414,24 @@ public class CharacterRig {
 		if(shape.equals("n1")){
 			
 			eyeRegion.setRegion(eyeTexture);
-			snakeActor.h0(true);
-			seninActor.h0(false);
+			snakeActor.setVisible(true);
+			seninActor.setVisible(false);
 			
 		}
 		else if(shape.equals("n2")){
 			eyeRegion.setRegion(eyeTexture);
-			snakeActor.h0(true);
-			seninActor.h0(true);
-			seninActor.d0(0.5f, 1);
+			snakeActor.setVisible(true);
+			seninActor.setVisible(true);
+			seninActor.setScale(0.5f, 1);
 		}
 		else if(shape.equals("n3")){
 			bindRegion(eyeRegion, // with this texture region
 					eyeActor, // in this actor
 					"senineye" // find this named region in the atlas
 					);
-			snakeActor.h0(false);
-			seninActor.h0(true);
-			seninActor.d0(1, 1);
+			snakeActor.setVisible(false);
+			seninActor.setVisible(true);
+			seninActor.setScale(1, 1);
 			
 		}
 		
@@ -443,7 +444,7 @@ public class CharacterRig {
 		
 		if(val.equals("r1")){
 			
-			eyeRegion.setRegion(assets.h("eyeb"));
+			eyeRegion.setRegion(assets.findRegion("eyeb"));
 			
 			bindRegion(snakeRegion, // with this texture region
 					snakeActor, // in this actor
@@ -460,7 +461,7 @@ public class CharacterRig {
 			
 		}
 		else if(val.equals("r2")){
-			eyeRegion.setRegion(assets.h("eyeb"));
+			eyeRegion.setRegion(assets.findRegion("eyeb"));
 			bindRegion(snakeRegion, // with this texture region
 					snakeActor, // in this actor
 					"pp1b" // find this named region in the atlas
@@ -622,16 +623,16 @@ public class CharacterRig {
 		
 	}
 	/**
-	 * Halves of c() and b() go to Y and the negated halves go to a0, the same pattern init
-	 * applies. For example, 200 gives 100 and -100. The region object itself is changed, so every
-	 * actor that holds it sees the new image.
+	 * Halves of the region's width and height go to the origin and the negated halves go to the
+	 * position, the same pattern init applies. For example, 200 gives 100 and -100. The region
+	 * object itself is changed, so every actor that holds it sees the new image.
 	 */
-	public void bindRegion(TextureRegion region,com.badlogic.gdx.scenes.scene2d.a_2 actor,String name){
-		region.setRegion(assets.h(name));
-		actor.e0(assets.h(name).c(), assets.h(name).b());
-		actor.Y(assets.h(name).c() / 2,
-				assets.h(name).b() / 2);
-		actor.a0(-assets.h(name).c()/2, -assets.h(name).b()/2);
+	public void bindRegion(TextureRegion region,Actor actor,String name){
+		region.setRegion(assets.findRegion(name));
+		actor.setSize(assets.findRegion(name).getRegionWidth(), assets.findRegion(name).getRegionHeight());
+		actor.setOrigin(assets.findRegion(name).getRegionWidth() / 2,
+				assets.findRegion(name).getRegionHeight() / 2);
+		actor.setPosition(-assets.findRegion(name).getRegionWidth()/2, -assets.findRegion(name).getRegionHeight()/2);
 	}
 	
 	/**
@@ -641,17 +642,17 @@ public class CharacterRig {
 	public void animateEye(float base,float scale,float randomDelay,boolean on){
 		
 		if(scale!=0){
-		eyeActor.j(ActionFactory.finish(ActionFactory.sequence(ActionFactory.tintTo(Color.f,scale,Interpolation.linear),
-			ActionFactory.tintTo(Color.e,scale,Interpolation.linear))));
+		eyeActor.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.tintTo(Color.SCARLET,scale,Interpolation.linear),
+			ActionFactory.tintTo(Color.WHITE,scale,Interpolation.linear))));
 		
 		}
 		
 		if(base!=0){
-			snakeActor.j(ActionFactory.finish(ActionFactory.rotateBy(360, base,Interpolation.linear)));
+			snakeActor.addAction(ActionFactory.forever(ActionFactory.rotateBy(360, base,Interpolation.linear)));
 		
 		}
 		if(randomDelay!=0){
-			pp3Actor.j(ActionFactory.finish(ActionFactory.sequence(
+			pp3Actor.addAction(ActionFactory.forever(ActionFactory.sequence(
 
 		         	ActionFactory.delay(randomDelay),
 		         	new Action() {@Override	public boolean act(float delta) {setEyeState(on);return true;}})));

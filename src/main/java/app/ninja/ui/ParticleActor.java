@@ -1,7 +1,7 @@
 package app.ninja.ui;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
-import com.badlogic.gdx.scenes.scene2d.ui.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import app.bits.IntBytes;
 
@@ -11,7 +11,7 @@ import graphics.EmitterBuffer;
 import graphics.EmitterData;
 
 /** Shows a particle effect. */
-public class ParticleActor extends b_2 {
+public class ParticleActor extends Image {
 	EmitterData emitterData;
 
 	public ParticleActor(int color, String particlePath,String imagePath) {
@@ -19,15 +19,15 @@ public class ParticleActor extends b_2 {
 		// After loading, the emitter's colour array is set from color's bytes divided by 256, with
 		// alpha 1.
 		emitterData.load(Engine.files.resolve(particlePath),Engine.files.resolve(imagePath));
-		((ParticleEmitter)emitterData.getBuffer().getEmitter()).i().e(new float[] {((float)IntBytes.thirdByte(color))/256,(((float)IntBytes.secondByte(color))/256),((float)IntBytes.lowByte(color))/256,1});
+		((ParticleEmitter)emitterData.getEmitters().first()).getTint().setColors(new float[] {((float)IntBytes.thirdByte(color))/256,(((float)IntBytes.secondByte(color))/256),((float)IntBytes.lowByte(color))/256,1});
 		emitterData.setPosition(0,0);
 	}
 	/**
 	 * Passes the same x,y to the emitter, so the effect stays at the actor's position.
 	 */
 	@Override
-	public void a0(float x, float y) {
-		super.a0(x, y);
+	public void setPosition(float x, float y) {
+		super.setPosition(x, y);
 		emitterData.setPosition(x, y);
 	}
 	
@@ -35,14 +35,14 @@ public class ParticleActor extends b_2 {
 	 * The emitter gets the same scale as the actor.
 	 */
 	@Override
-	public void c0(float scale) {
-		super.c0(scale);
+	public void setScale(float scale) {
+		super.setScale(scale);
 		emitterData.setScale(scale);
 	}
 	
 	@Override
-	public void i(float delta) {
-		super.i(delta);
+	public void act(float delta) {
+		super.act(delta);
 		emitterData.update(delta);
 	}
 
@@ -51,8 +51,8 @@ public class ParticleActor extends b_2 {
 	}
 
 	@Override
-	public void p(EmitterBuffer batch, float parentAlpha) {
-		super.p(batch, parentAlpha);
+	public void draw(EmitterBuffer batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		emitterData.draw(batch);
 	}
 }

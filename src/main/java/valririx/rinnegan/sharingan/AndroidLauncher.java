@@ -12,7 +12,7 @@ public class AndroidLauncher extends AndroidApplication {
         super.onCreate(savedInstanceState);
         // Default launcher settings, passed on unchanged together with a new wallpaper service.
         LauncherConfig configuration = new LauncherConfig();
-        A(new WPAndroid(), configuration);
+        initialize(new WPAndroid(), configuration);
     }
 
 }

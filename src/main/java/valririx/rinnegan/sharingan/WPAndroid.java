@@ -21,8 +21,8 @@ public class WPAndroid extends AndroidLiveWallpaperService implements SharedPref
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onCreateApplication() {
+        super.onCreateApplication();
 
         WallpaperConfig options = new WallpaperConfig();
         options.useAccelerometer = false;
@@ -34,7 +34,7 @@ public class WPAndroid extends AndroidLiveWallpaperService implements SharedPref
 
         WallpaperGame game= new WallpaperGame();
         game.wallpaper=this;
-        g(game, options);
+        initialize(game, options);
     }
 
 

@@ -117,8 +117,8 @@ public class PromoTest {
     public void launcherStartsTheEngineWithTheWallpaperListener() {
         AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         assertTrue(launcher.listener instanceof WPAndroid);
-        long frame = Engine.e.frameId;
+        long frame = Engine.gl.frameId;
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertTrue(Engine.e.frameId > frame + 20);
+        assertTrue(Engine.gl.frameId > frame + 20);
     }
 }

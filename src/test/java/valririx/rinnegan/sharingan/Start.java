@@ -37,7 +37,7 @@ public class Start {
         engine.onSurfaceChanged(null, 0, 1080, 1920);
         engine.onVisibilityChanged(true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        System.out.println("Wallpaper, frame " + Engine.e.frameId + ": " + Engine.e.frame);
+        System.out.println("Wallpaper, frame " + Engine.gl.frameId + ": " + Engine.gl.frame);
     }
 
     private static void printTexts(View view) {

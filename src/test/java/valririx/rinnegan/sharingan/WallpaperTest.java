@@ -48,7 +48,7 @@ public class WallpaperTest {
 
     private EmitterBuffer run(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
-        return Engine.e.frame;
+        return Engine.gl.frame;
     }
 
     private List<String> drawn() {
@@ -93,11 +93,11 @@ public class WallpaperTest {
     @Test
     public void drawsEachModeAndAnimatesIt() {
         start();
-        assertArrayEquals(rgba(0xff000000), Engine.e.frame.clearColor, 0);
+        assertArrayEquals(rgba(0xff000000), Engine.gl.frame.clearColor, 0);
         assertEquals(scene("U2", "fire2", "Texture/eyer.png", "sha1", "flec2"), drawn());
-        assertTrue(Engine.e.frame.find("fire2").additive);
-        float turned = Engine.e.frame.find("sha1").rotation;
-        float[] eye = Engine.e.frame.find("Texture/eyer.png").color.clone();
+        assertTrue(Engine.gl.frame.find("fire2").additive);
+        float turned = Engine.gl.frame.find("sha1").rotation;
+        float[] eye = Engine.gl.frame.find("Texture/eyer.png").color.clone();
         EmitterBuffer later = run(500);
         assertEquals(turned + 15, later.find("sha1").rotation, 1);
         assertNotEquals(eye[1], later.find("Texture/eyer.png").color[1], 0.01);
@@ -129,7 +129,7 @@ public class WallpaperTest {
 
         settings().putString("listreflec", "re2").apply();
         assertEquals(0, run(20).find("flec1").rotation, 0);
-        assertTrue(!Engine.e.frame.find("flec1").flipped);
+        assertTrue(!Engine.gl.frame.find("flec1").flipped);
         settings().putString("listreflec", "re7").apply();
         assertTrue(drawn().contains("flec1"));
 
@@ -142,7 +142,7 @@ public class WallpaperTest {
     @Test
     public void followsChangedSettingsLive() {
         start();
-        assertEquals(738, Engine.e.frame.worldWidth, 0);
+        assertEquals(738, Engine.gl.frame.worldWidth, 0);
         settings().putString("choose", "2").putString("choicerin", "r2").putString("listreflec", "re3")
                 .putInt("colormain", 0xff204060).putBoolean("checkfire", false).putBoolean("checkcau", true)
                 .putInt("zoml", 40).putString("listtt", "U3").putInt("colortexture", 0xff808080).apply();
@@ -209,7 +209,7 @@ public class WallpaperTest {
         start();
         settings().putString("choicesha", "S24").apply();
         assertTrue(drawn().contains("sha1"));
-        assertNull(Engine.e.frame.find("open6"));
+        assertNull(Engine.gl.frame.find("open6"));
     }
 
     @Test

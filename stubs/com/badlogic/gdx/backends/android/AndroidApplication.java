@@ -15,7 +15,7 @@ public class AndroidApplication extends Activity {
     private FrameLoop frames;
 
     /** Starts the app in this activity: the engine's services over its assets, then the listener. */
-    public void A(AppListener listener, LauncherConfig config) {
+    public void initialize(AppListener listener, LauncherConfig config) {
         this.listener = listener;
         Engine.start(getAssets());
         listener.create();

@@ -19,16 +19,16 @@ public class ParticleEmitter {
     }
 
     /** Keeps emitting, or stops. */
-    public void y(boolean on) {
+    public void setContinuous(boolean on) {
         this.on = on;
     }
 
     /** Additive blending, or plain. */
-    public void x(boolean additive) {
+    public void setAdditive(boolean additive) {
         this.additive = additive;
     }
 
-    public TintValue i() {
+    public TintValue getTint() {
         return tint;
     }
 
@@ -48,7 +48,7 @@ public class ParticleEmitter {
     public static class TintValue {
         float[] colors = {1, 1, 1};
 
-        public void e(float[] colors) {
+        public void setColors(float[] colors) {
             this.colors = colors;
         }
     }

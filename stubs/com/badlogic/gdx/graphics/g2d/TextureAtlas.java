@@ -15,7 +15,7 @@ import graphics.TextureRegion;
  * The regions a pack file lists. A page starts with its image's name after a blank
  * line; each region is a name followed by "xy: X, Y" and "size: W, H" lines.
  */
-public class TextureAtlas extends b_2 {
+public class TextureAtlas {
     private final Map<String, TextureRegion> regions = new HashMap<>();
     private final List<Texture> pages = new ArrayList<>();
 
@@ -48,14 +48,14 @@ public class TextureAtlas extends b_2 {
         return new int[]{Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim())};
     }
 
-    @Override
-    public TextureRegion h(String name) {
+    /** The region of that name. */
+    public TextureRegion findRegion(String name) {
         TextureRegion region = regions.get(name);
         if (region == null) throw new IllegalArgumentException("No region " + name + " in the atlas");
         return region;
     }
 
-    public void a() {
-        for (Texture page : pages) page.a();
+    public void dispose() {
+        for (Texture page : pages) page.dispose();
     }
 }

@@ -5,24 +5,27 @@ import core.Engine;
 import viewport.Viewport;
 
 /** The stage, which acts and draws its actors into the current frame. */
-public class Stage extends d_2 {
+public class Stage {
+    private final Group root = new Group();
     private Viewport viewport;
 
     public void setViewport(Viewport viewport) {
         this.viewport = viewport;
     }
 
+    public void addActor(Actor actor) {
+        root.addActor(actor);
+    }
+
     public void act(float delta) {
-        root.i(delta);
+        root.act(delta);
     }
 
-    /** Draws. */
-    public void R() {
-        root.p(Engine.e.frame, 1);
+    public void draw() {
+        root.draw(Engine.gl.frame, 1);
     }
 
-    /** Disposes. */
-    public void a() {
+    public void dispose() {
         root.dispose();
     }
 }

@@ -11,8 +11,8 @@ import input.InputProcessor;
 import wallpaper.WallpaperConfig;
 
 /**
- * The wallpaper backend. onCreate runs the hook h(), where a subclass starts its
- * app with g(); each wallpaper engine then resizes it, renders its frames while visible and hands
+ * The wallpaper backend. onCreate runs the hook onCreateApplication(), where a subclass starts its
+ * app with initialize(); each wallpaper engine then resizes it, renders its frames while visible and hands
  * it the touches.
  */
 public abstract class AndroidLiveWallpaperService extends WallpaperService {
@@ -22,15 +22,14 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
     @Override
     public void onCreate() {
         super.onCreate();
-        h();
+        onCreateApplication();
     }
 
-    /** The start-up hook. */
-    public void h() {
+    public void onCreateApplication() {
     }
 
     /** Starts the app: the engine's services over this service's assets, then the listener. */
-    public void g(AppListener listener, WallpaperConfig config) {
+    public void initialize(AppListener listener, WallpaperConfig config) {
         this.listener = listener;
         this.config = config;
         core.Engine.start(getAssets());
@@ -70,7 +69,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 
         @Override
         public void onTouchEvent(MotionEvent event) {
-            InputProcessor processor = core.Engine.c.processor;
+            InputProcessor processor = core.Engine.input.processor;
             if (!config.getTouchEventsForLiveWallpaper || processor == null) return;
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 processor.touchDown(event.getX(), event.getY(), 0, 0);

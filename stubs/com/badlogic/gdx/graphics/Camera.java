@@ -1,6 +1,6 @@
 // Stand-in for the 2D engine (see README): the members the app calls, written from its callers.
 package com.badlogic.gdx.graphics;
 
-/** An orthographic camera. */
-public class g_2 extends a_2 {
+/** A camera. */
+public class Camera {
 }
