@@ -25,10 +25,8 @@ public class IntBytes {
                                     int newPosition)
     {
         // newPosition + 1 cannot overflow, since newPosition < limit.
-        int tentative = newPosition < limit && newPosition >= current
+        return newPosition < limit && newPosition >= current
                 ? newPosition + 1
                 : current;
-
-        return tentative;
     }
 }

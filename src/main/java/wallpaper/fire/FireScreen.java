@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -81,13 +80,13 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         fireEffect = new ParticleActor(fireColor, "fire2", "");
         fireEffect.setScale(4.6f);
         if (fireEnabled) {
-            ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setContinuous(true);
-        } else ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setContinuous(false);
+            fireEffect.getEmitterData().getEmitters().first().setContinuous(true);
+        } else fireEffect.getEmitterData().getEmitters().first().setContinuous(false);
         // The value passed is the inverse of tintEnabled.
         if (tintEnabled) {
-            ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setAdditive(false);
+            fireEffect.getEmitterData().getEmitters().first().setAdditive(false);
         } else {
-            ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setAdditive(true);
+            fireEffect.getEmitterData().getEmitters().first().setAdditive(true);
         }
         // "U" selects region U1; any other value is used as the region name itself, so the listtt
         // preference must name a region in the atlas.
@@ -358,13 +357,13 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
             viewport.setMinWorldSize(800 - (int) (zoomLevel * 5 * 0.625f), 800 - (int) (zoomCenter * 5 * 0.625f));
             viewport.apply();
             fireImage.setColor((IntBytes.thirdByte(textureColor)) / 256.0f, (IntBytes.secondByte(textureColor)) / 256.0f, (IntBytes.lowByte(textureColor)) / 256.0f, 1f);
-            ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setContinuous(fireEnabled);
+            fireEffect.getEmitterData().getEmitters().first().setContinuous(fireEnabled);
             if (tintEnabled) {
-                ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setAdditive(false);
+                fireEffect.getEmitterData().getEmitters().first().setAdditive(false);
             } else {
-                ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).setAdditive(true);
+                fireEffect.getEmitterData().getEmitters().first().setAdditive(true);
             }
-            ((ParticleEmitter) fireEffect.getEmitterData().getEmitters().first()).getTint().setColors(new float[]{(IntBytes.thirdByte(fireColor)) / 256.0f, (IntBytes.secondByte(fireColor)) / 256.0f, (IntBytes.lowByte(fireColor)) / 256.0f, 1f});
+            fireEffect.getEmitterData().getEmitters().first().getTint().setColors(new float[]{(IntBytes.thirdByte(fireColor)) / 256.0f, (IntBytes.secondByte(fireColor)) / 256.0f, (IntBytes.lowByte(fireColor)) / 256.0f, 1f});
         }
         if (ready) {
             if (textureType.equals("U")) {

@@ -2,7 +2,6 @@ package app.ninja.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -140,11 +139,11 @@ public class CharacterRig {
 			pp3Actor.setVisible(false);
 			
 			animateEye(baseSpeed,scale,randomDelay,glow2Flicker);
-			((ParticleEmitter)particles.getEmitterData().getEmitters().first()).setContinuous(false);
+			particles.getEmitterData().getEmitters().first().setContinuous(false);
 			
 		}
 		else if(part1.equals("2")){
-			((ParticleEmitter)particles.getEmitterData().getEmitters().first()).setContinuous(false);
+			particles.getEmitterData().getEmitters().first().setContinuous(false);
 			if(pose.equals("r1")){
 				
 			}
@@ -193,7 +192,7 @@ public class CharacterRig {
 	 */
 	public void resetAll(){
 	
-		((ParticleEmitter)particles.getEmitterData().getEmitters().first()).setContinuous(false);
+		particles.getEmitterData().getEmitters().first().setContinuous(false);
 		eyeActor.clearActions();
 		snakeActor.clearActions();
 		seninActor.clearActions();
@@ -279,8 +278,8 @@ public class CharacterRig {
 			
 			}
 			
-			((ParticleEmitter)particles.getEmitterData().getEmitters().first()).setContinuous(glow);
-			((ParticleEmitter)particles.getEmitterData().getEmitters().first()).getTint().setColors(new float[] {((float)IntBytes.thirdByte(color))/256,(((float)IntBytes.secondByte(color))/256),((float)IntBytes.lowByte(color))/256,1});
+			particles.getEmitterData().getEmitters().first().setContinuous(glow);
+			particles.getEmitterData().getEmitters().first().getTint().setColors(new float[] {((float)IntBytes.thirdByte(color))/256,(((float)IntBytes.secondByte(color))/256),((float)IntBytes.lowByte(color))/256,1});
 	
 	}
 	/**

@@ -1,6 +1,5 @@
 package app.ninja.ui;
 
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import app.bits.IntBytes;
@@ -19,7 +18,7 @@ public class ParticleActor extends Image {
 		// After loading, the emitter's colour array is set from color's bytes divided by 256, with
 		// alpha 1.
 		emitterData.load(Engine.files.resolve(particlePath),Engine.files.resolve(imagePath));
-		((ParticleEmitter)emitterData.getEmitters().first()).getTint().setColors(new float[] {((float)IntBytes.thirdByte(color))/256,(((float)IntBytes.secondByte(color))/256),((float)IntBytes.lowByte(color))/256,1});
+		emitterData.getEmitters().first().getTint().setColors(new float[] {((float)IntBytes.thirdByte(color))/256,(((float)IntBytes.secondByte(color))/256),((float)IntBytes.lowByte(color))/256,1});
 		emitterData.setPosition(0,0);
 	}
 	/**

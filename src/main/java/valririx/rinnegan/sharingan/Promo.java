@@ -46,13 +46,13 @@ public class Promo extends Activity implements View.OnClickListener,
         setContentView(R.layout.share);
         // All seven buttons must exist in R.layout.share. A missing id gives null, and the
         // listener setup below then throws.
-        setWallpaperButton = (Button) findViewById(R.id.button7);
-        storeButton = (Button) findViewById(R.id.button8);
-        shareButton = (Button) findViewById(R.id.button1);
-        rateButton = (Button) findViewById(R.id.button2);
-        moreAppsButton = (Button) findViewById(R.id.button3);
-        developerButton = (Button) findViewById(R.id.button4);
-        closeButton = (Button) findViewById(R.id.button6);
+        setWallpaperButton = findViewById(R.id.button7);
+        storeButton = findViewById(R.id.button8);
+        shareButton = findViewById(R.id.button1);
+        rateButton = findViewById(R.id.button2);
+        moreAppsButton = findViewById(R.id.button3);
+        developerButton = findViewById(R.id.button4);
+        closeButton = findViewById(R.id.button6);
         setWallpaperButton.setOnClickListener(this);
         storeButton.setOnClickListener(this);
         rateButton.setOnClickListener(this);
@@ -74,7 +74,7 @@ public class Promo extends Activity implements View.OnClickListener,
                                 NativeTemplateStyle.Builder().build();
                         // The template is looked up when the callback fires, which may be after
                         // onCreate has returned.
-                        TemplateView template = (TemplateView) findViewById(R.id.my_template);
+                        TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
                     }
@@ -127,7 +127,7 @@ public class Promo extends Activity implements View.OnClickListener,
                 break;
             case R.id.button7:
                 // Open this wallpaper's preview directly, else fall back to the live wallpaper chooser
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
 
                     // API 17 and up try the direct preview first. API 16 and below go straight to
                     // the chooser.

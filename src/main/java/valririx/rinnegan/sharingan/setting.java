@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
@@ -384,7 +385,7 @@ public class setting extends Activity {
                     if (arg1.equals(true)) {
                         fire.removePreference(col);
                         final SharedPreferences.Editor editor = col.getEditor();
-                        editor.putInt("colorfire", -16777216);
+                        editor.putInt("colorfire", Color.BLACK);
                         editor.apply();
                     } else {
                         fire.addPreference(col);

@@ -34,7 +34,7 @@ public class ColorDialogPreference extends DialogPreference {
     }
 
     private View inflateThumbnail(View view) {
-        final LinearLayout frame = (LinearLayout) view.findViewById(android.R.id.widget_frame);
+        final LinearLayout frame = view.findViewById(android.R.id.widget_frame);
         frame.setVisibility(View.VISIBLE);
         // Clearing first means a repeated bind replaces the thumbnail instead of stacking another
         // one.
@@ -236,7 +236,7 @@ public class ColorDialogPreference extends DialogPreference {
             int chosenHeight = measureDimension(heightMode, heightSize);
             // The radius is half the smaller side. An offer of 600x400 gives radius 200, a
             // measured size of 1200x400, and innerRadius 40.
-            radius = (int) Math.min((double) chosenWidth / 2, (double) chosenHeight / 2);
+            radius = Math.min(chosenWidth / 2, chosenHeight / 2);
             centerYOffset = radius;
             innerRadius = radius / 5;
             setMeasuredDimension(radius * 6, radius * 2);
