@@ -54,7 +54,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
     private int glowColor = 0xffc700ff;
     private ParticleActor fireEffect;
     private SpriteRowGroup glowEffect;
-    private CharacterRig sparks;
+    private CharacterRig rig;
     OrthographicCamera camera;
     private TextureAtlas atlas;
     private Image fireImage;
@@ -139,10 +139,10 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         }
         root.addActor(fireImage);
         root.addActor(fireEffect);
-        sparks = new CharacterRig();
+        rig = new CharacterRig();
         // angularSpeed is scaled down by ten, so the default 10 passes 1.0; autoSwitch must parse
         // as an integer or this throws.
-        sparks.init(root, wallpaper, atlas, choice, shape, ring, nebula, radialSpeed, angularSpeed / 10f, particles, ringColor, randomize, Integer.parseInt(autoSwitch));
+        rig.init(root, wallpaper, atlas, choice, shape, ring, nebula, radialSpeed, angularSpeed / 10f, particles, ringColor, randomize, Integer.parseInt(autoSwitch));
         root.addActor(flecImage);
         glowEffect = new SpriteRowGroup();
         glowEffect.setup(root, wallpaper, atlas, glowColor);
@@ -228,7 +228,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
                     // Needs tap switching on, choice "1" and exactly two taps; any other tap count
                     // does nothing.
                     if (count == 2) {
-                        sparks.setEyeState(randomize);
+                        rig.setEyeState(randomize);
                     }
                 }
             }
@@ -308,7 +308,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         game.wallpaper.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
         // The atlas is released last because the images and effects were built from its regions.
         glowEffect.dispose();
-        sparks.dispose();
+        rig.dispose();
         root.dispose();
         flecImage.remove();
         atlas.dispose();
@@ -376,7 +376,7 @@ public class FireScreen implements Screen, SharedPreferences.OnSharedPreferenceC
         }
         if (ready) {
             // angularSpeed is a float, so /10 here matches the constructor's /10f: 12 gives 1.2.
-            sparks.applyMode(choice, shape, ring, nebula, radialSpeed, angularSpeed / 10, particles, ringColor, randomize, Integer.parseInt(autoSwitch));
+            rig.applyMode(choice, shape, ring, nebula, radialSpeed, angularSpeed / 10, particles, ringColor, randomize, Integer.parseInt(autoSwitch));
         }
         if (ready) {
             applyReflection(reflection);

@@ -25,7 +25,7 @@ import wallpaper.fire.FireScreen;
 import app.bits.IntBytes;
 
 /**
- * Layers eyeActor, snakeActor, seninActor and pp3Actor, plus a particle effect. part1 "1", "2" or
+ * Layers eyeActor, snakeActor, seninActor and pp3Actor, plus a particle effect. choice "1", "2" or
  * "3" picks which regions are used and which animation runs.
  */
 public class CharacterRig {
@@ -37,16 +37,16 @@ public class CharacterRig {
 	
 	public void init(Stage stage,
 			WPAndroid main,TextureAtlas assets,
-			String part1,
+			String choice,
 			String shape,
-			String pose,
-			String part2,
+			String ring,
+			String nebula,
 			float baseSpeed,
 			float scale,
-			boolean p1Val1,
+			boolean particlesOn,
 			int color,
-			boolean glow2Flicker,
-			int randomDelay)
+			boolean randomize,
+			int switchDelay)
 			
 	{
        
@@ -57,17 +57,17 @@ public class CharacterRig {
 		// passed in. dispose releases only this texture and the particles.
 		eyeTexture = new TextureRegion(new Texture("Texture/eyer.png"));
 		eyeTexture.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		// For any part1 other than "1", "2" or "3", or part1 "2" with a pose other than r1 to r3,
+		// For any choice other than "1", "2" or "3", or choice "2" with a ring other than r1 to r3,
 		// the four regions are still null when the actors are built from them below.
-		if(part1.equals("1")){
+		if(choice.equals("1")){
 			
 			eyeRegion = new TextureRegion(assets.findRegion("eyeb"));
 			snakeRegion = new TextureRegion(assets.findRegion("pp1b"));
 			seninRegion = new TextureRegion(assets.findRegion("pp2b"));
 			pp3Region = new TextureRegion(assets.findRegion("pp3b"));
 		}
-		else if(part1.equals("2")){
-			if(pose.equals("r1"))
+		else if(choice.equals("2")){
+			if(ring.equals("r1"))
 			{
 				eyeRegion = new TextureRegion(assets.findRegion("eyeb"));
 				snakeRegion = new TextureRegion(assets.findRegion("pp1b"));
@@ -76,7 +76,7 @@ public class CharacterRig {
 				
 				
 			}
-			else if(pose.equals("r2")){
+			else if(ring.equals("r2")){
 				
 				eyeRegion = new TextureRegion(assets.findRegion("eyeb"));
 				snakeRegion = new TextureRegion(assets.findRegion("pp1b"));
@@ -86,7 +86,7 @@ public class CharacterRig {
 				
 				
 			}
-			else if(pose.equals("r3")){
+			else if(ring.equals("r3")){
 				eyeRegion = new TextureRegion(assets.findRegion("eyeb"));
 				snakeRegion = new TextureRegion(assets.findRegion("pp1r"));
 				seninRegion = new TextureRegion(assets.findRegion("pp2r"));
@@ -97,7 +97,7 @@ public class CharacterRig {
 			}
 			
 		}
-		else if(part1.equals("3")){
+		else if(choice.equals("3")){
 			eyeRegion = new TextureRegion(assets.findRegion("senineye"));
 			snakeRegion = new TextureRegion(assets.findRegion("snake"));
 			seninRegion = new TextureRegion(assets.findRegion("senin"));
@@ -121,7 +121,7 @@ public class CharacterRig {
 		
 		
 		
-		// resetAll restores these 0.7/0.8/0.9 values, and animateSnake and the pulse actions tint
+		// resetAll restores these 0.7/0.8/0.9 values, and animateRing and the pulse actions tint
 		// back to them. Change all of these together.
 		pp3Actor.setColor(0.7f, 0.7f, 0.7f, 1f);
 		seninActor.setColor(0.8f, 0.8f, 0.8f, 1f);
@@ -132,40 +132,40 @@ public class CharacterRig {
 		stage.addActor(snakeActor);
 		stage.addActor(seninActor);
 		stage.addActor(pp3Actor);
-		if(part1.equals("1")){
+		if(choice.equals("1")){
 			eyeRegion.setRegion(eyeTexture);
 			applyShape(shape);
 			seninActor.setVisible(false);
 			pp3Actor.setVisible(false);
 			
-			animateEye(baseSpeed,scale,randomDelay,glow2Flicker);
+			animateEye(baseSpeed,scale,switchDelay,randomize);
 			particles.getEmitterData().getEmitters().first().setContinuous(false);
 			
 		}
-		else if(part1.equals("2")){
+		else if(choice.equals("2")){
 			particles.getEmitterData().getEmitters().first().setContinuous(false);
-			if(pose.equals("r1")){
+			if(ring.equals("r1")){
 				
 			}
-			else if(pose.equals("r2")){
+			else if(ring.equals("r2")){
 				
 			}
-			else if(pose.equals("r3")){
+			else if(ring.equals("r3")){
 				eyeRegion.setRegion(eyeTexture);
 				
 				
 				
 			}
-			animateSnake(baseSpeed,scale);
+			animateRing(baseSpeed,scale);
 		}
 		else{
-			// Any part1 other than "1" or "2" ends up here, not only "3".
-			if(part2.equals("n1")){
+			// Any choice other than "1" or "2" ends up here, not only "3".
+			if(nebula.equals("n1")){
 				eyeRegion.setRegion(eyeTexture);
 				snakeActor.setVisible(true);
 				seninActor.setVisible(false);
 			}
-			else if(part2.equals("n2")){
+			else if(nebula.equals("n2")){
 				eyeRegion.setRegion(eyeTexture);
 				snakeActor.setVisible(true);
 				seninActor.setVisible(true);
@@ -178,7 +178,7 @@ public class CharacterRig {
 			}
 			pp3Actor.setVisible(false);
 			
-			animateSenin(baseSpeed,scale,p1Val1,color);
+			animateNebula(baseSpeed,scale,particlesOn,color);
 			
 		}
 			
@@ -187,8 +187,8 @@ public class CharacterRig {
 	
 	
 	/**
-	 * Puts back the colours and scales that init set, and sets every rotation to 0. This way a previous
-	 * mode's values do not carry into the next one.
+	 * Puts back the colours and scales that init set, and sets every rotation to 0. This way a
+	 * previous mode's values do not carry into the next one.
 	 */
 	public void resetAll(){
 	
@@ -216,39 +216,39 @@ public class CharacterRig {
 	}
 	
 	// Switches to another mode and restarts its animations.
-	public void applyMode(String part1,
+	public void applyMode(String choice,
 			String shape,
-			String pose,
-			String part2,
+			String ring,
+			String nebula,
 			float baseSpeed,
 			float scale,
-			boolean p1Val1,
+			boolean particlesOn,
 			int color,
-			boolean glow2Flicker,
-			int randomDelay){
-		// Only "1", "2" and "3" are handled. Any other part1 returns without calling resetAll.
-		if(part1.equals("1")){
+			boolean randomize,
+			int switchDelay){
+		// Only "1", "2" and "3" are handled. Any other choice returns without calling resetAll.
+		if(choice.equals("1")){
 			resetAll();
 			eyeRegion.setRegion(eyeTexture);
 			applyShape(shape);
 			snakeActor.setVisible(true);
 			seninActor.setVisible(false);
 			pp3Actor.setVisible(false);
-			animateEye(baseSpeed,scale,randomDelay,glow2Flicker);
+			animateEye(baseSpeed,scale,switchDelay,randomize);
 		}
-		else if(part1.equals("2")){
+		else if(choice.equals("2")){
 			resetAll();
-			applyRoute(pose);
+			applyRing(ring);
 			snakeActor.setVisible(true);
 			seninActor.setVisible(true);
 			pp3Actor.setVisible(true);
-			animateSnake(baseSpeed,scale);
+			animateRing(baseSpeed,scale);
 		}
-		else if(part1.equals("3")){
+		else if(choice.equals("3")){
 			resetAll();
-			applySnake(part2);
+			applyNebula(nebula);
 			pp3Actor.setVisible(false);
-			animateSenin(baseSpeed,scale,p1Val1,color);
+			animateNebula(baseSpeed,scale,particlesOn,color);
 		}
 	}
 	
@@ -260,7 +260,7 @@ public class CharacterRig {
 	/**
 	 * A zero scale or base skips that part of the animation instead of scheduling it.
 	 */
-	public void animateSenin(float base,float scale,boolean glow,int color){
+	public void animateNebula(float base,float scale,boolean glow,int color){
 			
 			if(scale!=0){
 			eyeActor.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.tintTo(Color.SCARLET,scale,Interpolation.linear),
@@ -286,7 +286,7 @@ public class CharacterRig {
 	 * The three layers rotate 360 over base*2, base*1.5 and base. With base 4 these are 8, 6 and
 	 * 4, so each layer turns at a different rate.
 	 */
-	public void animateSnake(float base,float scale){
+	public void animateRing(float base,float scale){
 			     
 			if(base!=0){
 			snakeActor.addAction(ActionFactory.forever(ActionFactory.rotateBy(360,base*2,Interpolation.linear)));
@@ -377,7 +377,7 @@ public class CharacterRig {
 				@Override
 				public boolean act(float delta) {
 					// The eye's sequence ends on Color.WHITE, the same colour animateEye and
-					// animateSenin end on.
+					// animateNebula end on.
 					fade.pulse.rig.eyeActor.addAction(ActionFactory.sequence(
 							ActionFactory.tintTo(Color.SCARLET,fade.pulse.duration,Interpolation.linear),
 							
@@ -400,7 +400,7 @@ public class CharacterRig {
 	 * Always rebinds snake and senin. Only n1, n2 and n3 change anything further, and n3 is the
 	 * only one that rebinds the eye region from the atlas.
 	 */
-	public void applySnake(String shape){
+	public void applyNebula(String nebula){
 		
 		bindRegion(snakeRegion, // with this texture region
 				snakeActor, // in this actor
@@ -410,20 +410,20 @@ public class CharacterRig {
 				seninActor, // in this actor
 				"senin" // find this named region in the atlas
 				);
-		if(shape.equals("n1")){
+		if(nebula.equals("n1")){
 			
 			eyeRegion.setRegion(eyeTexture);
 			snakeActor.setVisible(true);
 			seninActor.setVisible(false);
 			
 		}
-		else if(shape.equals("n2")){
+		else if(nebula.equals("n2")){
 			eyeRegion.setRegion(eyeTexture);
 			snakeActor.setVisible(true);
 			seninActor.setVisible(true);
 			seninActor.setScale(0.5f, 1);
 		}
-		else if(shape.equals("n3")){
+		else if(nebula.equals("n3")){
 			bindRegion(eyeRegion, // with this texture region
 					eyeActor, // in this actor
 					"senineye" // find this named region in the atlas
@@ -439,9 +439,9 @@ public class CharacterRig {
 	 * For r1 and r2, eyeRegion is set from "eyeb" without bindRegion, so eyeActor keeps its
 	 * current sizes. r3 uses the file texture. Any other value leaves every region unchanged.
 	 */
-	public void applyRoute(String val){
+	public void applyRing(String ring){
 		
-		if(val.equals("r1")){
+		if(ring.equals("r1")){
 			
 			eyeRegion.setRegion(assets.findRegion("eyeb"));
 			
@@ -459,7 +459,7 @@ public class CharacterRig {
 					);
 			
 		}
-		else if(val.equals("r2")){
+		else if(ring.equals("r2")){
 			eyeRegion.setRegion(assets.findRegion("eyeb"));
 			bindRegion(snakeRegion, // with this texture region
 					snakeActor, // in this actor
@@ -474,7 +474,7 @@ public class CharacterRig {
 					"pp3btomo" // find this named region in the atlas
 					);
 		}
-		else if(val.equals("r3")){
+		else if(ring.equals("r3")){
 			eyeRegion.setRegion(eyeTexture);
 			bindRegion(snakeRegion, // with this texture region
 					snakeActor, // in this actor
@@ -635,10 +635,10 @@ public class CharacterRig {
 	}
 	
 	/**
-	 * A zero randomDelay turns off the shape change. Otherwise, after the delay, on is passed to
+	 * A zero switchDelay turns off the shape change. Otherwise, after the delay, on is passed to
 	 * setEyeState: true gives a random shape and false gives the next one.
 	 */
-	public void animateEye(float base,float scale,float randomDelay,boolean on){
+	public void animateEye(float base,float scale,float switchDelay,boolean on){
 		
 		if(scale!=0){
 		eyeActor.addAction(ActionFactory.forever(ActionFactory.sequence(ActionFactory.tintTo(Color.SCARLET,scale,Interpolation.linear),
@@ -650,10 +650,10 @@ public class CharacterRig {
 			snakeActor.addAction(ActionFactory.forever(ActionFactory.rotateBy(360, base,Interpolation.linear)));
 		
 		}
-		if(randomDelay!=0){
+		if(switchDelay!=0){
 			pp3Actor.addAction(ActionFactory.forever(ActionFactory.sequence(
 
-		         	ActionFactory.delay(randomDelay),
+		         	ActionFactory.delay(switchDelay),
 		         	new Action() {@Override	public boolean act(float delta) {setEyeState(on);return true;}})));
 }
 	

@@ -91,21 +91,21 @@ public class Promo extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.button1:
                 ShareHelper.share(this);
                 break;
             case R.id.button2:
 
-                Intent messageIntent3 = new Intent();
-                messageIntent3.setAction(android.content.Intent.ACTION_VIEW);
-                messageIntent3.addCategory(Intent.CATEGORY_BROWSABLE);
+                Intent rateIntent = new Intent();
+                rateIntent.setAction(android.content.Intent.ACTION_VIEW);
+                rateIntent.addCategory(Intent.CATEGORY_BROWSABLE);
                 // The rating page is built from this app's own package name, so it follows
                 // whatever package is installed.
-                messageIntent3.setData
+                rateIntent.setData
                         (Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
-                startActivity(messageIntent3);
+                startActivity(rateIntent);
 
                 break;
 
@@ -114,12 +114,12 @@ public class Promo extends Activity implements View.OnClickListener,
                 break;
             case R.id.button4:
 
-                Intent messageIntent4 = new Intent();
-                messageIntent4.setAction(android.content.Intent.ACTION_VIEW);
-                messageIntent4.addCategory(Intent.CATEGORY_BROWSABLE);
-                messageIntent4.setData
+                Intent developerIntent = new Intent();
+                developerIntent.setAction(android.content.Intent.ACTION_VIEW);
+                developerIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                developerIntent.setData
                         (Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
-                startActivity(messageIntent4);
+                startActivity(developerIntent);
 
                 break;
             case R.id.button6:
@@ -169,12 +169,12 @@ public class Promo extends Activity implements View.OnClickListener,
                 }
                 break;
             case R.id.button8:
-                Intent messageIntent8 = new Intent();
-                messageIntent8.setAction(android.content.Intent.ACTION_VIEW);
-                messageIntent8.addCategory(Intent.CATEGORY_BROWSABLE);
-                messageIntent8.setData
+                Intent storeIntent = new Intent();
+                storeIntent.setAction(android.content.Intent.ACTION_VIEW);
+                storeIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                storeIntent.setData
                         (Uri.parse("https://play.google.com/store/apps/details?id=livewallpaper.rinnegan.sharingan"));
-                startActivity(messageIntent8);
+                startActivity(storeIntent);
                 break;
             default:
                 break;

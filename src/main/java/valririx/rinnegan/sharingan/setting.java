@@ -92,11 +92,11 @@ public class setting extends Activity {
 
             }
 
-            Preference pss = findPreference("sanphammoi");
-            Preference btcredit = findPreference("tit");
-            Preference btinv = findPreference("moreit");
-            Preference btinv1 = findPreference("shareit");
-            Preference btinv2 = findPreference("rateit");
+            Preference promoPreference = findPreference("sanphammoi");
+            Preference infoPreference = findPreference("tit");
+            Preference moreAppsPreference = findPreference("moreit");
+            Preference sharePreference = findPreference("shareit");
+            Preference ratePreference = findPreference("rateit");
 
 
 
@@ -104,22 +104,22 @@ public class setting extends Activity {
 
             // These click listeners return false, so any intent attached to the preference still
             // runs after them.
-            btinv.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            moreAppsPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
 
-                    Intent messageIntent3 = new Intent();
-                    messageIntent3.setAction(android.content.Intent.ACTION_VIEW);
-                    messageIntent3.addCategory(Intent.CATEGORY_BROWSABLE);
-                    messageIntent3.setData
+                    Intent storeIntent = new Intent();
+                    storeIntent.setAction(android.content.Intent.ACTION_VIEW);
+                    storeIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    storeIntent.setData
                             (Uri.parse("https://play.google.com/store/apps/details?id=livewallpaper.rinnegan.sharingan"));
-                    startActivity(messageIntent3);
+                    startActivity(storeIntent);
 
                     return false;
                 }
 
             });
-            btinv1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            sharePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
 
@@ -130,22 +130,22 @@ public class setting extends Activity {
                 }
 
             });
-            btinv2.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            ratePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
 
-                    Intent messageIntent3 = new Intent();
-                    messageIntent3.setAction(android.content.Intent.ACTION_VIEW);
-                    messageIntent3.addCategory(Intent.CATEGORY_BROWSABLE);
-                    messageIntent3.setData
+                    Intent storeIntent = new Intent();
+                    storeIntent.setAction(android.content.Intent.ACTION_VIEW);
+                    storeIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    storeIntent.setData
                             (Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
-                    startActivity(messageIntent3);
+                    startActivity(storeIntent);
                     return false;
                 }
 
             });
 
-            btcredit.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            infoPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     infoDialog.show();
@@ -156,10 +156,10 @@ public class setting extends Activity {
 
 
 
-            pss.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            promoPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
                 @Override
-                public boolean onPreferenceClick(Preference arg0) {
+                public boolean onPreferenceClick(Preference preference) {
 
                     promoDialog.show();
                     return false;
@@ -169,109 +169,109 @@ public class setting extends Activity {
             // Which per-mode preferences are visible follows the "choose" value: "1" is Sharingan,
             // "2" is Rinnegan and anything else is Kyubigan. This block and the change listener
             // below must stay in step.
-            PreferenceCategory b = (PreferenceCategory) findPreference("jutsu");
-            ListPreference a = (ListPreference) findPreference("choose");
-            ListPreference c = (ListPreference) findPreference("choicesha");
-            ListPreference d = (ListPreference) findPreference("choicerin");
-            ListPreference e = (ListPreference) findPreference("choicena");
-            ListPreference g = (ListPreference) findPreference("autosw");
-            CheckBoxPreference h = (CheckBoxPreference) findPreference("checktap");
-            CheckBoxPreference i = (CheckBoxPreference) findPreference("checkrandom");
-            CheckBoxPreference f = (CheckBoxPreference) findPreference("checkpar");
-            Preference r = findPreference("reset");
+            PreferenceCategory jutsuCategory = (PreferenceCategory) findPreference("jutsu");
+            ListPreference modeList = (ListPreference) findPreference("choose");
+            ListPreference shapeList = (ListPreference) findPreference("choicesha");
+            ListPreference ringList = (ListPreference) findPreference("choicerin");
+            ListPreference nebulaList = (ListPreference) findPreference("choicena");
+            ListPreference autoSwitchList = (ListPreference) findPreference("autosw");
+            CheckBoxPreference tapCheck = (CheckBoxPreference) findPreference("checktap");
+            CheckBoxPreference randomCheck = (CheckBoxPreference) findPreference("checkrandom");
+            CheckBoxPreference particlesCheck = (CheckBoxPreference) findPreference("checkpar");
+            Preference resetPreference = findPreference("reset");
             // The icon resource follows the mode. Every branch sets it, so 0 is never passed on.
-            int gh = 0;
+            int iconId = 0;
 
             // getValue() must not be null here, so the preference needs a stored or default value.
-            if (a.getValue().equals("1")) {
-                a.setSummary("Sharingan" + " "
+            if (modeList.getValue().equals("1")) {
+                modeList.setSummary("Sharingan" + " "
                         + getResources().getString(R.string.isactive));
-                b.addPreference(c);
-                b.removePreference(d);
-                b.removePreference(e);
-                b.removePreference(f);
-                b.addPreference(g);
-                b.addPreference(h);
-                b.addPreference(i);
-                gh = R.drawable.sharin100;
+                jutsuCategory.addPreference(shapeList);
+                jutsuCategory.removePreference(ringList);
+                jutsuCategory.removePreference(nebulaList);
+                jutsuCategory.removePreference(particlesCheck);
+                jutsuCategory.addPreference(autoSwitchList);
+                jutsuCategory.addPreference(tapCheck);
+                jutsuCategory.addPreference(randomCheck);
+                iconId = R.drawable.sharin100;
 
-            } else if (a.getValue().equals("2")) {
-                a.setSummary("Rinnegan" + " "
+            } else if (modeList.getValue().equals("2")) {
+                modeList.setSummary("Rinnegan" + " "
                         + getResources().getString(R.string.isactive));
-                b.removePreference(c);
-                b.addPreference(d);
-                b.removePreference(g);
-                b.removePreference(h);
-                b.removePreference(i);
-                b.removePreference(f);
-                b.removePreference(e);
-                gh = R.drawable.rine100;
+                jutsuCategory.removePreference(shapeList);
+                jutsuCategory.addPreference(ringList);
+                jutsuCategory.removePreference(autoSwitchList);
+                jutsuCategory.removePreference(tapCheck);
+                jutsuCategory.removePreference(randomCheck);
+                jutsuCategory.removePreference(particlesCheck);
+                jutsuCategory.removePreference(nebulaList);
+                iconId = R.drawable.rine100;
             } else {
-                b.removePreference(c);
-                b.removePreference(d);
-                b.addPreference(e);
-                b.removePreference(g);
-                b.removePreference(h);
-                b.removePreference(i);
-                b.addPreference(f);
-                a.setSummary("Kyubigan" + " "
+                jutsuCategory.removePreference(shapeList);
+                jutsuCategory.removePreference(ringList);
+                jutsuCategory.addPreference(nebulaList);
+                jutsuCategory.removePreference(autoSwitchList);
+                jutsuCategory.removePreference(tapCheck);
+                jutsuCategory.removePreference(randomCheck);
+                jutsuCategory.addPreference(particlesCheck);
+                modeList.setSummary("Kyubigan" + " "
                         + getResources().getString(R.string.isactive));
-                gh = R.drawable.kyu100;
+                iconId = R.drawable.kyu100;
             }
-            a.setIcon(gh);
+            modeList.setIcon(iconId);
             // Uses newValue because the new choice is not stored until this returns true.
             // Returning true lets it be saved.
-            a.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            modeList.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
                 @Override
                 public boolean onPreferenceChange(Preference preference,
                                                   Object newValue) {
-                    int gh = 0;
+                    int iconId = 0;
                     if (newValue.equals("1")) {
-                        a.setSummary("Sharingan" + " "
+                        modeList.setSummary("Sharingan" + " "
                                 + getResources().getString(R.string.isactive));
-                        b.addPreference(c);
-                        b.removePreference(d);
-                        b.removePreference(e);
-                        b.removePreference(f);
-                        b.addPreference(g);
-                        b.addPreference(h);
-                        b.addPreference(i);
-                        gh = R.drawable.sharin100;
+                        jutsuCategory.addPreference(shapeList);
+                        jutsuCategory.removePreference(ringList);
+                        jutsuCategory.removePreference(nebulaList);
+                        jutsuCategory.removePreference(particlesCheck);
+                        jutsuCategory.addPreference(autoSwitchList);
+                        jutsuCategory.addPreference(tapCheck);
+                        jutsuCategory.addPreference(randomCheck);
+                        iconId = R.drawable.sharin100;
 
                     } else if (newValue.equals("2")) {
-                        a.setSummary("Rinnegan" + " "
+                        modeList.setSummary("Rinnegan" + " "
                                 + getResources().getString(R.string.isactive));
-                        b.removePreference(c);
-                        b.addPreference(d);
-                        b.removePreference(e);
-                        b.removePreference(g);
-                        b.removePreference(h);
-                        b.removePreference(i);
-                        b.removePreference(f);
-                        gh = R.drawable.rine100;
+                        jutsuCategory.removePreference(shapeList);
+                        jutsuCategory.addPreference(ringList);
+                        jutsuCategory.removePreference(nebulaList);
+                        jutsuCategory.removePreference(autoSwitchList);
+                        jutsuCategory.removePreference(tapCheck);
+                        jutsuCategory.removePreference(randomCheck);
+                        jutsuCategory.removePreference(particlesCheck);
+                        iconId = R.drawable.rine100;
                     } else {
-                        b.removePreference(c);
-                        b.removePreference(d);
-                        b.removePreference(g);
-                        b.removePreference(h);
-                        b.removePreference(i);
-                        b.addPreference(e);
-                        b.addPreference(f);
-                        a.setSummary("Kyubigan" + " "
+                        jutsuCategory.removePreference(shapeList);
+                        jutsuCategory.removePreference(ringList);
+                        jutsuCategory.removePreference(autoSwitchList);
+                        jutsuCategory.removePreference(tapCheck);
+                        jutsuCategory.removePreference(randomCheck);
+                        jutsuCategory.addPreference(nebulaList);
+                        jutsuCategory.addPreference(particlesCheck);
+                        modeList.setSummary("Kyubigan" + " "
                                 + getResources().getString(R.string.isactive));
-                        gh = R.drawable.kyu100;
+                        iconId = R.drawable.kyu100;
                     }
-                    a.setIcon(gh);
+                    modeList.setIcon(iconId);
                     return true;
                 }
             });
             // At startup the stored entry text is shown. The listener below looks the text up in
             // the array instead, because getEntry() still reflects the old value at that point.
-            c.setSummary(c.getEntry()
+            shapeList.setSummary(shapeList.getEntry()
                     + " "
                     + getResources().getString(R.string.ischosen));
-            c.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            shapeList.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
                 @Override
                 public boolean onPreferenceChange(Preference preference,
@@ -282,16 +282,16 @@ public class setting extends Activity {
                     kindNames = getResources().getStringArray(R.array.shakind);
                     String keyString = String.valueOf(newValue).substring(1);
                     int key = Integer.parseInt(keyString);
-                    c.setSummary(kindNames[key - 1]
+                    shapeList.setSummary(kindNames[key - 1]
                             + " "
                             + getResources().getString(R.string.ischosen));
                     return true;
                 }
             });
-            d.setSummary(d.getEntry()
+            ringList.setSummary(ringList.getEntry()
                     + " "
                     + getResources().getString(R.string.ischosen));
-            d.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            ringList.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
                 @Override
                 public boolean onPreferenceChange(Preference preference,
@@ -300,17 +300,17 @@ public class setting extends Activity {
                     kindNames = getResources().getStringArray(R.array.rinkind);
                     String keyString = String.valueOf(newValue).substring(1);
                     int key = Integer.parseInt(keyString);
-                    d.setSummary(kindNames[key - 1]
+                    ringList.setSummary(kindNames[key - 1]
                             + " "
                             + getResources().getString(R.string.ischosen));
                     return true;
                 }
             });
 
-            e.setSummary(e.getEntry()
+            nebulaList.setSummary(nebulaList.getEntry()
                     + " "
                     + getResources().getString(R.string.ischosen));
-            e.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            nebulaList.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
                 @Override
                 public boolean onPreferenceChange(Preference preference,
@@ -319,7 +319,7 @@ public class setting extends Activity {
                     kindNames = getResources().getStringArray(R.array.nakind);
                     String keyString = String.valueOf(newValue).substring(1);
                     int key = Integer.parseInt(keyString);
-                    e.setSummary(kindNames[key - 1]
+                    nebulaList.setSummary(kindNames[key - 1]
                             + " "
                             + getResources().getString(R.string.ischosen));
                     return true;
@@ -329,32 +329,32 @@ public class setting extends Activity {
             // The fire options nest. "checkama" is shown only while "checkfire" is on, and the
             // color picker only while "checkama" is off.
             final PreferenceCategory fire = (PreferenceCategory) findPreference("fire");
-            final CheckBoxPreference is = (CheckBoxPreference) findPreference("checkfire");
-            final CheckBoxPreference ama = (CheckBoxPreference) findPreference("checkama");
-            final ColorDialogPreference col = (ColorDialogPreference) findPreference("colorfire");
-            if (is.isChecked()) {
-                fire.addPreference(ama);
-                if (!ama.isChecked()) {
-                    fire.addPreference(col);
+            final CheckBoxPreference fireCheck = (CheckBoxPreference) findPreference("checkfire");
+            final CheckBoxPreference tintCheck = (CheckBoxPreference) findPreference("checkama");
+            final ColorDialogPreference fireColorPreference = (ColorDialogPreference) findPreference("colorfire");
+            if (fireCheck.isChecked()) {
+                fire.addPreference(tintCheck);
+                if (!tintCheck.isChecked()) {
+                    fire.addPreference(fireColorPreference);
                 } else {
-                    fire.removePreference(col);
+                    fire.removePreference(fireColorPreference);
                 }
             } else {
-                fire.removePreference(ama);
-                fire.removePreference(col);
+                fire.removePreference(tintCheck);
+                fire.removePreference(fireColorPreference);
             }
 
-            is.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            fireCheck.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
-                public boolean onPreferenceChange(Preference arg0, Object arg1) {
-                    // arg1 is the new Boolean value. ama's own stored state decides whether the
-                    // picker comes back.
-                    if (arg1.equals(true)) {
-                        fire.addPreference(ama);
-                        if (ama.isChecked()) {
-                            fire.removePreference(col);
+                public boolean onPreferenceChange(Preference preference, Object newValue) {
+                    // newValue is the new Boolean value. tintCheck's own stored state decides
+                    // whether the picker comes back.
+                    if (newValue.equals(true)) {
+                        fire.addPreference(tintCheck);
+                        if (tintCheck.isChecked()) {
+                            fire.removePreference(fireColorPreference);
                         } else {
-                            fire.addPreference(col);
+                            fire.addPreference(fireColorPreference);
                         }
                         // The warning is shown every time the option is turned on. Its button only
                         // closes it.
@@ -370,26 +370,26 @@ public class setting extends Activity {
                                             }
                                         }).setIcon(android.R.drawable.ic_dialog_alert).show();
                     } else {
-                        fire.removePreference(ama);
-                        fire.removePreference(col);
+                        fire.removePreference(tintCheck);
+                        fire.removePreference(fireColorPreference);
                     }
                     return true;
                 }
             });
-            ama.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            tintCheck.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
-                public boolean onPreferenceChange(Preference arg0, Object arg1) {
+                public boolean onPreferenceChange(Preference preference, Object newValue) {
                     // Checking the box hides the picker and stores one fixed color under its key.
                     // Unchecking shows the picker again with another fixed color, so a user's
                     // color is not kept across the switch.
-                    if (arg1.equals(true)) {
-                        fire.removePreference(col);
-                        final SharedPreferences.Editor editor = col.getEditor();
+                    if (newValue.equals(true)) {
+                        fire.removePreference(fireColorPreference);
+                        final SharedPreferences.Editor editor = fireColorPreference.getEditor();
                         editor.putInt("colorfire", Color.BLACK);
                         editor.apply();
                     } else {
-                        fire.addPreference(col);
-                        final SharedPreferences.Editor editor = col.getEditor();
+                        fire.addPreference(fireColorPreference);
+                        final SharedPreferences.Editor editor = fireColorPreference.getEditor();
                         editor.putInt("colorfire", -56045);
                         editor.apply();
                     }
@@ -398,7 +398,7 @@ public class setting extends Activity {
             });
 
 
-            r.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            resetPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     new AlertDialog.Builder(getActivity())
